@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ArcDefaults extends OperationBase {
+    public static final ArcDefaults INSTANCE;
+
+    static {
+        INSTANCE = new ArcDefaults(0, 0, 3);
+    }
+
+    @Override
+    public final void execute(OperationArgs args, NodeApplier applier, SlotWriter slots, RememberManager rememberManager, ExecutionContext context) {
+        // The group's nodes are removed from the applier before the group leaves the slot table.
+        SharedOps.removeGroupNodes(slots, applier, 0);
+        slots.removeGroup();
+    }
+
+    public ArcDefaults(int ints, int objects, int flags) {
+        super(ints, objects, flags);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Supplies a local whose value is read from state on every access; the passed locals are ignored.
+ * Two holders are equal only when they share the same state instance.
+ */
+public final class DynamicValueHolder
+implements LocalValueProvider {
+    public final StateSource state;
+
+    public DynamicValueHolder(StateSource state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object read(LocalValues locals) {
+        return this.state.getValue();
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof DynamicValueHolder)) {
+            return false;
+        }
+        return this.state == ((DynamicValueHolder)object).state;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.state.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DynamicValueHolder(state=" + this.state + ")";
+    }
+}

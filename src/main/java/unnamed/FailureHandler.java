@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FailureHandler extends CompletionNode {
+
+    public final Disposable handler;
+
+    public FailureHandler(Disposable handler) {
+        this.handler = handler;
+    }
+
+    /**
+     * The handler is never active, and any failure disposes the held handler.
+     */
+    @Override
+    public final boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        this.handler.dispose();
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed
+
+import android.view.Choreographer
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Variant 0 posts to a Choreographer through an x7, variant 1 registers with an fx0, and variant 2
+ * waits on an i90 and then delegates to its parent clock.
+ */
+class FrameClock : nn {
+    val variant: Byte
+    val source: Any?
+    val destination: Any?
+
+    constructor(
+        choreographer: Choreographer,
+        dispatcher: x7,
+    ) {
+        variant = 0
+        source = choreographer
+        destination = dispatcher
+    }
+
+    constructor(owner: fx0) {
+        variant = 1
+        source = owner
+        destination = wb()
+    }
+
+    constructor(parent: FrameClock) {
+        variant = 2
+        source = parent
+        destination = i90()
+    }
+
+    override val key: on
+        get() = p2.S
+
+    /**
+     * A fold with a single element: it applies operation to initial and this element.
+     */
+    override fun p(operation: v10, initial: Any?): Any? =
+        operation.e(initial, this)
+
+    override fun k(requested: on): nn? =
+        ij1.n(this, requested)
+
+    override fun t(requested: on): pn =
+        ij1.r(this, requested)
+
+    override fun i(other: pn): pn =
+        ij1.u(this, other)
+
+    /**
+     * Suspends until the next frame and runs [onFrame] for it.
+     */
+    suspend fun awaitNextFrame(onFrame: r10): Any? =
+        when (variant) {
+            0.toByte() -> {
+                val f = destination as x7
+
+                suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                    val hg1 = hg(1, ns.N(cont))
+                    hg1.t()
+                    val callback = y7(hg1, this, onFrame)
+
+                    // Joins the dispatcher's own frame callback when it drives the same Choreographer
+                    if (x70.d(f.f, source as Choreographer)) {
+                        synchronized(f.h) {
+                            f.j.add(callback)
+                            // f.m ensures that at most one f.n callback is posted until it is
+                            // cleared. Further callbacks queue in f.j under the f.h lock.
+                            if (!f.m) {
+                                f.m = true
+                                f.f.postFrameCallback(f.n)
+                            }
+                        }
+                        hg1.v(u(f, callback, 1))
+                    } else {
+                        (source as Choreographer).postFrameCallback(callback)
+                        hg1.v(u(this, callback, 2))
+                    }
+
+                    hg1.s()
+                }
+            }
+
+            1.toByte() -> {
+                suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                    val hg1 = hg(1, ns.N(cont))
+                    hg1.t()
+                    val f = destination as wb
+                    val te1 = te()
+                    te1.a = hg1
+                    te1.b = onFrame
+                    val handle = f.a(te1, source as fx0)
+                    hg1.v(k7(handle, 2))
+                    hg1.s()
+                }
+            }
+
+            else -> {
+                val f = destination as i90
+
+                // Waits until the latch is open, then delegates to the parent clock
+                val open = synchronized(f.b) { f.a }
+                // An open latch skips suspension and goes straight to the parent.
+                if (!open) {
+                    suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                        val hg1 = hg(1, ns.N(cont))
+                        hg1.t()
+                        synchronized(f.b) {
+                            @Suppress("UNCHECKED_CAST")
+                            (f.c as ArrayList<Any?>).add(hg1)
+                        }
+                        hg1.v(u(f, hg1, 5))
+                        hg1.s()
+                    }
+                }
+                (source as FrameClock).awaitNextFrame(onFrame)
+            }
+        }
+}

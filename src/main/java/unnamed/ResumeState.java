@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeState extends ContinuationBase {
+    public Object result;
+    public int labelBits;
+    public final AsyncCache owner;
+
+    public ResumeState(final AsyncCache owner, final ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks this state as resumed before load is re-entered with it.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.load(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class StateFlagUpdater extends LambdaBase implements UnaryFunction {
+    public final Producer condition;
+    public final boolean invert;
+
+    public StateFlagUpdater(boolean bl, Producer producer) {
+        this.invert = bl;
+        this.condition = producer;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        LayerScope scope = (LayerScope) object;
+        boolean bl = false;
+        // With invert set, the value is always false and condition is never read.
+        if (!this.invert) {
+            bl = (Boolean) this.condition.get();
+        }
+        // Bit 0x4000 is marked only when clip actually changes.
+        if (scope.clip != bl) {
+            int n = scope.changedFlags;
+            scope.changedFlags = n | 0x4000;
+            scope.clip = bl;
+        }
+        return UnitValue.instance;
+    }
+}

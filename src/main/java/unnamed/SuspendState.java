@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendState extends ContinuationBase {
+    public StateRef parentScope;
+    public StateCollector flow;
+    public Object result;
+    public int labelBits;
+
+    public SuspendState(final Continuation continuation) {
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks this state as resumed before collect is re-entered with it.
+        this.labelBits |= Integer.MIN_VALUE;
+        return FlowSupport.collect(null, null, this);
+    }
+}

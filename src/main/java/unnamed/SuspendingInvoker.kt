@@ -1,0 +1,95 @@
+package unnamed
+
+/**
+ * Variant 0 is built by the four-argument constructor and variant 1 by the three-argument one. The
+ * two run different bodies in o.
+ */
+class SuspendingInvoker : d91, v10 {
+
+    var started = false
+    val variant: Byte
+    val holder: bh
+    val block: py
+    var scope: Any?
+
+    constructor(
+        holder: bh,
+        block: py,
+        scope: Any?,
+        vm1: vm?,
+    ) : super(2, vm1) {
+        variant = 0
+        this.holder = holder
+        this.block = block
+        this.scope = scope
+    }
+
+    override fun e(o: Any?, o1: Any?): Any? {
+        val receiver = o as yn
+        val completion = o1 as vm
+        return (l(completion, receiver) as SuspendingInvoker).o(pe1.a)
+    }
+
+    /**
+     * The variant 1 copy takes its scope from the value passed as o. The variant 0 copy keeps the
+     * scope it already holds.
+     */
+    override fun l(vm1: vm, o: Any?): vm =
+        when (variant) {
+            0.toByte() -> SuspendingInvoker(holder, block, scope, vm1)
+            else -> SuspendingInvoker(holder, block, vm1).apply {
+                this@apply.scope = o
+            }
+        }
+
+    override fun o(result: Any?): Any? {
+        var outcome: Any? = pe1.a
+        when (variant) {
+            0.toByte() -> {
+                // On a call after suspension, variant 0 only passes result to ns.j0 and returns
+                // pe1.a.
+                if (started) {
+                    ns.j0(result)
+                } else {
+                    ns.j0(result)
+                    val target = holder.h
+                    val value = scope
+                    started = true
+                    if (target.c(block, value, this) === zn.COROUTINE_SUSPENDED) {
+                        outcome = zn.COROUTINE_SUSPENDED
+                    }
+                }
+            }
+            else -> {
+                // The receiver is read before scope is cleared below.
+                val receiver = scope as yn?
+                if (started) {
+                    ns.j0(result)
+                } else {
+                    ns.j0(result)
+                    val ref = wx0()
+                    val runner = holder.g
+                    val action = ah(ref, receiver, holder, block, 0)
+                    // After starting, scope no longer holds the receiver. Only action keeps it.
+                    scope = null
+                    started = true
+                    if (runner.c(action, this) === zn.COROUTINE_SUSPENDED) {
+                        outcome = zn.COROUTINE_SUSPENDED
+                    }
+                }
+            }
+        }
+        return outcome
+    }
+
+    constructor(
+        holder: bh,
+        block: py,
+        vm1: vm?,
+    ) : super(2, vm1) {
+        variant = 1
+        this.holder = holder
+        this.block = block
+        this.scope = null
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+class TimedInvocation(
+    val holder: w10,
+    val flow: vv0,
+    val state: zu0,
+    vm1: vm?,
+    val variant: Byte
+) : d91(2, vm1), v10 {
+
+    var started = false
+
+    override fun e(o: Any?, o1: Any?): Any? {
+        val receiver = o as yn
+        val completion = o1 as vm
+        return (l(completion, receiver) as TimedInvocation).o(pe1.a)
+    }
+
+    /**
+     * The copy keeps variant 0, and any other value becomes 1.
+     */
+    override fun l(vm1: vm, o: Any?): vm =
+        when (variant) {
+            0.toByte() -> TimedInvocation(holder, flow, state, vm1, 0)
+            else -> TimedInvocation(holder, flow, state, vm1, 1)
+        }
+
+    override fun o(result: Any?): Any? {
+        var outcome: Any? = pe1.a
+        // The first call starts holder.c. A call after that suspension only passes result to ns.j0
+        // and returns pe1.a.
+        if (started) {
+            ns.j0(result)
+        } else {
+            ns.j0(result)
+            val position = jn0(state.c)
+            started = true
+            if (holder.c(flow, position, this) === zn.COROUTINE_SUSPENDED) {
+                outcome = zn.COROUTINE_SUSPENDED
+            }
+        }
+        return outcome
+    }
+}
