@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.animate
+import kotlin.jvm.internal.Ref
+
 internal suspend fun animateValueCoroutine(
 	scope: ScrollingScope, scrollLogic: ScrollLogic, offset: Long, value: FloatRef
 ) {

@@ -24,16 +24,20 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A suspend task whose mode picks the work. Mode 0 loads library and license data, mode 1 finds
  * the newest relevant process exit, and mode 2 copies the export file into MediaStore images.
  */
-public final class AppDataCollector extends SuspendTask implements BinaryFunction {
+public final class AppDataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final byte mode;
 
-    public AppDataCollector(Context context, Resumable continuation, byte b) {
+    public AppDataCollector(Context context, Continuation continuation, byte b) {
         super(2, continuation);
         this.mode = b;
         this.context = context;
@@ -41,9 +45,9 @@ public final class AppDataCollector extends SuspendTask implements BinaryFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.instance;
-        TaskScope scope = (TaskScope) obj;
-        Resumable continuation = (Resumable) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (this.mode) {
             case 0:
                 // Every mode builds a fresh copy with the same mode through create and runs it at
@@ -57,7 +61,7 @@ public final class AppDataCollector extends SuspendTask implements BinaryFunctio
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.mode) {
             case 0:
                 return new AppDataCollector(this.context, continuation, (byte) 0);

@@ -8,7 +8,7 @@ public final class ArcDefaults extends OperationBase {
     }
 
     @Override
-    public final void execute(OperationArgs args, NodeApplier applier, SlotWriter slots, RememberManager rememberManager, ExecutionContext context) {
+    public final void execute(OpArgs args, NodeApplier applier, SlotTableWriter slots, ApplyState rememberManager, ErrorSink context) {
         // The group's nodes are removed from the applier before the group leaves the slot table.
         SharedOps.removeGroupNodes(slots, applier, 0);
         slots.removeGroup();

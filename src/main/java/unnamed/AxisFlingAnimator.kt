@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.foundation.gestures.Orientation
+import kotlin.jvm.internal.Ref
+
 class AxisFlingAnimator(
     val scope: c31,
     val targetAnimatable: vx0,

@@ -1,6 +1,13 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.CoroutineScope
+import unnamed.BoxedDp as Dp
+import unnamed.ContourParams as Shape
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class BitmapBlurLambda(
     @JvmField val enabled: Boolean,
@@ -12,7 +19,7 @@ class BitmapBlurLambda(
     @JvmField val state: PathMotionState,
     completion: Continuation?,
 ) : SuspendLambda(2, completion),
-    Function2 {
+    Function2<Any?, Any?, Any?> {
 
     @JvmField
     var started: Boolean = false

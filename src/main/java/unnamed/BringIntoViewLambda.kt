@@ -1,7 +1,29 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.content.Context
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.MutatePriority as MutationPriority
+import androidx.compose.foundation.gestures.ScrollScope as ScrollerScope
+import androidx.compose.foundation.interaction.Interaction as ExitInteraction
+import androidx.compose.foundation.interaction.Interaction as ReleaseInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSink
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.geometry.Offset as PointerPosition
+import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.graphics.layer.GraphicsLayer as TargetCallback
+import androidx.compose.ui.layout.LayoutCoordinates as LayoutHandle
+import kotlinx.coroutines.CoroutineStart as StartMode
+import kotlinx.coroutines.DisposableHandle as DisposeHandle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.newCoroutineContext
 
 /**
  * Several suspend lambdas merged into one class; [kind] selects which body runs.
@@ -86,7 +108,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 return (create(continuation as CoroutineContinuation?, scope) as SubComposeLayoutNode).invokeSuspend(unit)
             }
             17 -> {
-                val session = receiver as DragSession
+                val session = receiver as ScrollingScope
                 return (create(continuation as CoroutineContinuation?, session) as SubComposeLayoutNode).invokeSuspend(unit)
             }
             else -> {
@@ -132,7 +154,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
             }
             7 -> return SubComposeLayoutNode(subject as ScrollIntoViewNode, payload as LayoutHandle, captured as BoundsSource, completion, 7.toByte())
             8 -> {
-                val lambda = SubComposeLayoutNode(subject as ValueCollector, captured as BufferedFlow, completion, 8.toByte())
+                val lambda = SubComposeLayoutNode(subject as FlowCollector<Any?>, captured as BufferedFlow, completion, 8.toByte())
                 lambda.payload = value
                 return lambda
             }
@@ -154,12 +176,12 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 return lambda
             }
             17 -> {
-                val lambda = SubComposeLayoutNode(subject as SuspendRunner, captured as DragDriver, completion, 17.toByte())
+                val lambda = SubComposeLayoutNode(subject as Function2<Any?, Any?, Any?>, captured as ScrollLogic, completion, 17.toByte())
                 lambda.payload = value
                 return lambda
             }
             else -> {
-                val lambda = SubComposeLayoutNode(subject as DragDriver, captured as SuspendFn2, completion, 18.toByte())
+                val lambda = SubComposeLayoutNode(subject as ScrollLogic, captured as Function2<Any?, Any?, Any?>, completion, 18.toByte())
                 lambda.payload = value
                 return lambda
             }
@@ -188,8 +210,8 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     value = result
                 } else {
                     CoroutineSupport.throwOnFailure(result)
-                    val defaultDispatcher = DispatcherHolder.DEFAULT
-                    val io = IoDispatcher.INSTANCE
+                    val defaultDispatcher = Dispatchers.Default
+                    val io = Dispatchers.IO
                     val task = ContextTask(captured as Context, null, 0.toByte())
                     // Payload is cleared and the producer moved to subject before suspending,
                     // because the resumed path reads the producer from subject.
@@ -205,7 +227,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 }
                 // The producer is set from payload by create, or restored from subject on resume.
                 // The !! throws if neither was set.
-                producer!!.setValue(value)
+                producer!!.value = value
                 return UnitValue.INSTANCE
             }
             1 -> {
@@ -254,7 +276,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 }
                 // The scope is cancelled with a fresh CancelSignal only after the block finishes.
                 // A failure from the block is rethrown first, so cancellation is skipped.
-                CoroutineHelpers.cancelScope(captured as TaskScope, CancelSignal())
+                (captured as CoroutineScope).cancel(CancelSignal())
                 return UnitValue.INSTANCE
             }
             3 -> {
@@ -269,11 +291,11 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 } else {
                     CoroutineSupport.throwOnFailure(result)
                     val scope = payload as TaskScope
-                    val ref = ValueRef()
+                    val ref = Ref.ObjectRef<Any?>()
                     val producer = subject as Producer
-                    val block = SnapshotFlowBlock(producer, null)
-                    val flow = FlowSource(block, 17.toByte())
-                    val collector = StateCollector(ref, scope, captured as SuspendFn2, 0.toByte())
+                    val block = producer
+                    val flow = snapshotFlow(block)
+                    val collector = SnapshotValueCollector(ref, scope, captured as Function2<Any?, Any?, Any?>, 0.toByte())
                     started = true
                     // This call ends only when the flow stops emitting.
                     if (flow.collect(collector, this) === suspended) {
@@ -341,10 +363,10 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 } else {
                     CoroutineSupport.throwOnFailure(result)
                     val scope = payload as ValueProducerScope
-                    val reader = StateReader(state, 1.toByte())
-                    val block = SnapshotFlowBlock(reader, null)
-                    val flow = FlowSource(block, 17.toByte())
-                    val collector = StateCollector(scope, state, captured as MutableHolder, 1.toByte())
+                    val reader = { state.value }
+                    val block = reader
+                    val flow = snapshotFlow(block)
+                    val collector = SnapshotValueCollector(scope, state, captured as MutableHolder, 1.toByte())
                     started = true
                     if (flow.collect(collector, this) === suspended) {
                         return suspended
@@ -372,7 +394,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     // immediately with Unit. Nothing is queued in that case.
                     val bounds = provider.bounds() as Bounds?
                     var outcome: Any?
-                    if (bounds != null && !ContentResponder.isAlreadyVisible(responder, bounds, 0L, 0L, 3)) {
+                    if (bounds != null && !responder.isMaxVisible(bounds)) {
                         val continuation = CancellableCont(1, CoroutineSupport.intercepted(this))
                         continuation.initCancellability()
                         val request = ViewRequest(provider, continuation)
@@ -392,14 +414,14 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                             // to index 0. With an empty queue the range is 0 until 0, so first is
                             // 0 and index is -1, the loop is skipped, and the request lands at
                             // index 0.
-                            val range = CoroutineSupport.until(0, items.size)
+                            val range = 0 until items.size
                             val first = range.first
                             var index = range.last
                             // Queue the request behind the newest one that contains it; cancel non-overlapping ones.
                             run insertion@{
                                 if (first <= index) {
                                     while (true) {
-                                        val existing = (items.content[index] as ViewRequest).boundsProvider.bounds() as Bounds?
+                                        val existing = (items[index] as ViewRequest).boundsProvider.bounds() as Bounds?
                                         if (existing != null) {
                                             val overlap = current.intersect(existing)
                                             // An intersection equal to the new bounds means the
@@ -418,7 +440,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                                                 var last = items.size - 1
                                                 if (last <= index) {
                                                     while (true) {
-                                                        (items.content[index] as ViewRequest).continuation.cancel(interruption)
+                                                        (items[index] as ViewRequest).continuation.cancel(interruption)
                                                         if (last == index) {
                                                             break
                                                         }
@@ -446,7 +468,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                         }
                         // getResult yields COROUTINE_SUSPENDED while the request is still pending.
                         // Any other result is replaced by Unit.
-                        outcome = continuation.getResult()
+                        outcome = continuation.result()
                         if (outcome !== suspended) {
                             outcome = unit
                         }
@@ -472,7 +494,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     CoroutineSupport.throwOnFailure(result)
                 } else {
                     CoroutineSupport.throwOnFailure(result)
-                    val collector = subject as ValueCollector
+                    val collector = subject as FlowCollector<Any?>
                     val flow = captured as BufferedFlow
                     val context = flow.context
                     val capacity = flow.capacity
@@ -483,15 +505,15 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     val overflow = flow.overflow
                     val start = StartMode.ATOMIC
                     val block = ProduceBlock(flow, null, 0.toByte())
-                    val channel = ChannelFactory.create(resolvedCapacity, 4, overflow)
-                    val producerContext = ContextUtils.newContext(scope, context)
+                    val channel = Channel<Any?>(resolvedCapacity, overflow)
+                    val producerContext = scope!!.newCoroutineContext(context)
                     val producer = ProducerJob(producerContext, channel)
                     producer.start(start, producer, block)
                     // Only the scope read above is needed from payload. Payload is cleared before
                     // the possible suspension.
                     payload = null
                     started = true
-                    val emitted = FlowEmitter.emitAll(collector, producer, true, this)
+                    val emitted = collector.emitAll(producer, this)
                     // A non-suspended result from emitAll is mapped to Unit, so this branch
                     // returns either COROUTINE_SUSPENDED or Unit.
                     if ((if (emitted !== suspended) unit else emitted) === suspended) {
@@ -518,8 +540,8 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 } else {
                     CoroutineSupport.throwOnFailure(result)
                     holder = payload as MutableHolder
-                    val defaultDispatcher = DispatcherHolder.DEFAULT
-                    val io = IoDispatcher.INSTANCE
+                    val defaultDispatcher = Dispatchers.Default
+                    val io = Dispatchers.IO
                     val task = ContextTask(captured as Context, null, 1.toByte())
                     subject = holder
                     started = true
@@ -530,7 +552,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 }
                 // The value from withContext must be a ContextData. Any other type throws
                 // ClassCastException before the holder is updated.
-                holder.setValue(value as ContextData)
+                holder.value = value as ExitReport?
                 return UnitValue.INSTANCE
             }
             10 -> {
@@ -548,13 +570,13 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     try {
                         CoroutineSupport.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        scrolling.setValue(false)
+                        scrolling.value = false
                         throw e
                     }
                 } else {
                     CoroutineSupport.throwOnFailure(result)
                     val scope = payload as ScrollerScope
-                    scrolling.setValue(true)
+                    scrolling.value = true
                     try {
                         val block = captured as SuspendFn2
                         started = true
@@ -562,11 +584,11 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        scrolling.setValue(false)
+                        scrolling.value = false
                         throw e
                     }
                 }
-                scrolling.setValue(false)
+                scrolling.value = false
                 return UnitValue.INSTANCE
             }
             11 -> {
@@ -589,7 +611,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     // and the state's mutex along with it.
                     val scrollBlock = SubComposeLayoutNode(state, captured as SuspendFn2, null, 10.toByte())
                     started = true
-                    if (CoroutineHelpers.runInScope(MutateBlock(priority, mutex, scrollBlock, scrollScope, null), this) === suspended) {
+                    if (CoroutineBuilders.coroutineScope(MutateBlock(priority, mutex, scrollBlock, scrollScope, null), this) === suspended) {
                         return suspended
                     }
                 }
@@ -643,7 +665,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                         CoroutineSupport.throwOnFailure(result)
                         hasNext = result
                     } else {
-                        cursor = ChannelCursor(channel as BufferChannel)
+                        cursor = (channel as BufferChannel).iterator()
                         subject = channel
                         payload = cursor
                         started = true
@@ -706,7 +728,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     try {
                         CoroutineSupport.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        running.setValue(false)
+                        running.value = false
                         throw e
                     }
                 } else {
@@ -719,21 +741,21 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                         val callback = captured as TargetCallback
                         val listener = AnimationListener(callback, item, 1.toByte())
                         started = true
-                        if (AnimatableValue.animateTo(animatable, target, curve, listener, this, 4) === suspended) {
+                        if (CoroutineBuilders.animateTo(animatable, target, curve, listener, this, 4) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        running.setValue(false)
+                        running.value = false
                         throw e
                     }
                 }
                 try {
-                    item.completedState.setValue(true)
+                    item.completedState.value = true
                 } catch (e: Throwable) {
-                    running.setValue(false)
+                    running.value = false
                     throw e
                 }
-                running.setValue(false)
+                running.value = false
                 return UnitValue.INSTANCE
             }
             15 -> {
@@ -794,12 +816,12 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     CoroutineSupport.throwOnFailure(result)
                 } else {
                     CoroutineSupport.throwOnFailure(result)
-                    val session = payload as DragSession
-                    val runner = subject as SuspendRunner
-                    val driver = captured as DragDriver
+                    val session = payload as ScrollingScope
+                    val runner = subject as Function2<Any?, Any?, Any?>
+                    val driver = captured as ScrollLogic
                     val action = BoundAction(session, driver, 24.toByte())
                     started = true
-                    if (runner.run(action, this) === suspended) {
+                    if (runner.invoke(action, this) === suspended) {
                         return suspended
                     }
                 }
@@ -817,7 +839,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 } else {
                     CoroutineSupport.throwOnFailure(result)
                     val scope = payload as ScrollerScope
-                    val driver = subject as DragDriver
+                    val driver = subject as ScrollLogic
                     // driver.scope is replaced with this run's receiver before the block starts.
                     // This branch does not restore the previous scope afterwards.
                     driver.scope = scope

@@ -10,13 +10,13 @@ public abstract class ButtonDefaults {
       float end = LayoutUtils.endPadding;
       new PaddingSpec(start, 8.0F, end, 8.0F);
       if (!(end >= 0.0F)) {
-         Checks.fail("Padding must be non-negative");
+         Errors.illegalArgument("Padding must be non-negative");
       }
 
       // The content padding is 12 at start and end and 8 at top and bottom.
       ContentPadding = new PaddingSpec(12.0F, 8.0F, 12.0F, 8.0F);
       if (!(8.0F >= 0.0F & 8.0F >= 0.0F)) {
-         Checks.fail("Padding must be non-negative");
+         Errors.illegalArgument("Padding must be non-negative");
       }
 
       MinWidth = 58.0F;

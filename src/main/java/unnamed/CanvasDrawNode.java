@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CanvasDrawNode extends FunctionBase implements Callback {
     public final LayerOwner owner;
     public final long startOffset;

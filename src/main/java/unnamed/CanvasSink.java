@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
+
 /**
  * A single method that receives the canvas to draw into.
  */
 public interface CanvasSink {
-    void draw(DrawCanvas canvas);
+    void draw(Canvas canvas);
 }

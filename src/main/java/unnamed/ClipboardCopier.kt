@@ -5,9 +5,10 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Build
 import android.widget.Toast
+import androidx.compose.ui.platform.Clipboard
 
 internal class ClipboardCopier(
-    private val source: yh,
+    private val source: Clipboard,
     private val label: String,
     private val value: Int,
     private val context: Context,
@@ -16,20 +17,8 @@ internal class ClipboardCopier(
     suspend fun copy() {
         // The value is copied as its decimal text.
         val clip = ClipData.newPlainText(label, value.toString())
-        val clipboard = run {
-            // The clipboard manager is looked up once and cached on the holder.
-            val holder = (source as n4).a
-            val cached = holder.e as ClipboardManager?
-            if (cached != null) {
-                cached
-            } else {
-                val hostContext = holder.d as Context
-                // "clipboard" is the Context.CLIPBOARD_SERVICE name.
-                val service = hostContext.getSystemService("clipboard") as ClipboardManager
-                holder.e = service
-                service
-            }
-        }
+        // The platform clipboard behind Compose's clipboard.
+        val clipboard: ClipboardManager = source.nativeClipboard
 
         clipboard.setPrimaryClip(clip)
 

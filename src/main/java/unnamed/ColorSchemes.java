@@ -1,78 +1,84 @@
 package unnamed;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.tokens.TypographyKeyTokens;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
+
 public abstract class ColorSchemes {
    /**
     * Values read through this key are cast to TypeScale in getColor.
     */
-   public static final LocalKey ColorSchemeKey = new LocalKey(new StaticValueFactory((byte)19), (byte)1);
+   public static final ProvidableCompositionLocal ColorSchemeKey = TypographyKt.getLocalTypography();
 
    /**
     * Each token ordinal maps to a TypeScale field. Ordinals 0–14 are base styles and 15–29 their
     * emphasized variants, so reordering StyleToken changes the result.
     */
-   public static final TextStyleSpec getColor(StyleToken token, UiComposer composer) {
-      TypeScale scale = (TypeScale)composer.consume(ColorSchemeKey);
+   public static final TextStyle getColor(TypographyKeyTokens token, UiComposer composer) {
+      Typography scale = (Typography)composer.consume(ColorSchemeKey);
       switch(token.ordinal()) {
       case 0:
-         return scale.bodyLarge;
+         return scale.getBodyLarge();
       case 1:
-         return scale.bodyMedium;
+         return scale.getBodyMedium();
       case 2:
-         return scale.bodySmall;
+         return scale.getBodySmall();
       case 3:
-         return scale.displayLarge;
+         return scale.getDisplayLarge();
       case 4:
-         return scale.displayMedium;
+         return scale.getDisplayMedium();
       case 5:
-         return scale.displaySmall;
+         return scale.getDisplaySmall();
       case 6:
-         return scale.headlineLarge;
+         return scale.getHeadlineLarge();
       case 7:
-         return scale.headlineMedium;
+         return scale.getHeadlineMedium();
       case 8:
-         return scale.headlineSmall;
+         return scale.getHeadlineSmall();
       case 9:
-         return scale.labelLarge;
+         return scale.getLabelLarge();
       case 10:
-         return scale.labelMedium;
+         return scale.getLabelMedium();
       case 11:
-         return scale.labelSmall;
+         return scale.getLabelSmall();
       case 12:
-         return scale.titleLarge;
+         return scale.getTitleLarge();
       case 13:
-         return scale.titleMedium;
+         return scale.getTitleMedium();
       case 14:
-         return scale.titleSmall;
+         return scale.getTitleSmall();
       case 15:
-         return scale.bodyLargeEmphasized;
+         return scale.getBodyLargeEmphasized$material3();
       case 16:
-         return scale.bodyMediumEmphasized;
+         return scale.getBodyMediumEmphasized$material3();
       case 17:
-         return scale.bodySmallEmphasized;
+         return scale.getBodySmallEmphasized$material3();
       case 18:
-         return scale.displayLargeEmphasized;
+         return scale.getDisplayLargeEmphasized$material3();
       case 19:
-         return scale.displayMediumEmphasized;
+         return scale.getDisplayMediumEmphasized$material3();
       case 20:
-         return scale.displaySmallEmphasized;
+         return scale.getDisplaySmallEmphasized$material3();
       case 21:
-         return scale.headlineLargeEmphasized;
+         return scale.getHeadlineLargeEmphasized$material3();
       case 22:
-         return scale.headlineMediumEmphasized;
+         return scale.getHeadlineMediumEmphasized$material3();
       case 23:
-         return scale.headlineSmallEmphasized;
+         return scale.getHeadlineSmallEmphasized$material3();
       case 24:
-         return scale.labelLargeEmphasized;
+         return scale.getLabelLargeEmphasized$material3();
       case 25:
-         return scale.labelMediumEmphasized;
+         return scale.getLabelMediumEmphasized$material3();
       case 26:
-         return scale.labelSmallEmphasized;
+         return scale.getLabelSmallEmphasized$material3();
       case 27:
-         return scale.titleLargeEmphasized;
+         return scale.getTitleLargeEmphasized$material3();
       case 28:
-         return scale.titleMediumEmphasized;
+         return scale.getTitleMediumEmphasized$material3();
       case 29:
-         return scale.titleSmallEmphasized;
+         return scale.getTitleSmallEmphasized$material3();
       default:
          // Any ordinal above 29 ends here.
          Errors.noWhenBranchMatched();

@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The kind byte picks which composable is re-invoked with the captured arguments. Kind 0 calls
  * ThemeHost.theme, and other kinds call Segments.segment.
  */
-public final class ComposableAction implements TwoArgFunction {
+public final class ComposableAction implements Function2 {
    public final byte kind;
    public final Object target;
    public final Object state;
@@ -26,7 +33,7 @@ public final class ComposableAction implements TwoArgFunction {
    @Override
    public final Object invoke(Object first, Object second) {
       byte kind = this.kind;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       int changed = this.changed;
       Object modifier = this.modifier;
       Object theme = this.theme;
@@ -35,16 +42,16 @@ public final class ComposableAction implements TwoArgFunction {
       Object target = this.target;
       switch(kind) {
       case 0: {
-         Palette palette = (Palette)target;
-         MotionSpec motion = (MotionSpec)state;
-         ShapeSet shapes = (ShapeSet)options;
-         TypeScale typeScale = (TypeScale)theme;
-         ComposableContent content = (ComposableContent)modifier;
+         ColorScheme palette = (ColorScheme)target;
+         Object motion = state;
+         Shapes shapes = (Shapes)options;
+         Typography typeScale = (Typography)theme;
+         Function2 content = (Function2)modifier;
          // The Integer argument must be non-null, and its value is unused.
          UiComposer composer = (UiComposer)first;
          ((Integer)second).getClass();
          // The low bit is always set before the flags are updated, so stored 6 becomes 7.
-         ThemeHost.theme(palette, motion, shapes, typeScale, content, composer, ComposeSupport.updateChangedFlags(changed | 1));
+         ThemeHost.theme(palette, motion, shapes, typeScale, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
          return unit;
       }
       default: {
@@ -55,7 +62,7 @@ public final class ComposableAction implements TwoArgFunction {
          SegmentShape shape = (SegmentShape)modifier;
          UiComposer composer = (UiComposer)first;
          ((Integer)second).getClass();
-         Segments.segment(segmentState, style, start, end, shape, composer, ComposeSupport.updateChangedFlags(changed | 1));
+         Segments.segment(segmentState, style, start, end, shape, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
          return unit;
       }
       }

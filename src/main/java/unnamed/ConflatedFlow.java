@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+
 public final class ConflatedFlow implements FlowSource {
     public final FlowSource upstream;
 
@@ -11,7 +15,7 @@ public final class ConflatedFlow implements FlowSource {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         // A new previous holder is created on every collect call, so separate collectors never
         // share it. It starts at the UNSET sentinel.
-        StateRef previous = new StateRef();
+        Ref.ObjectRef previous = new Ref.ObjectRef();
         previous.element = Internals.UNSET;
         Object result = this.upstream.collect(new StateCollector(this, previous, collector), continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any other result

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ContentFunction extends FunctionMarker {
+import kotlin.jvm.functions.Function3;
+
+public interface ContentFunction extends Function3 {
     /**
      * A three-argument call whose argument meaning depends on the implementing class.
      */

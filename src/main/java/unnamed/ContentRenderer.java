@@ -3,7 +3,7 @@ package unnamed;
 public final class ContentRenderer {
     public static final ContentRenderer INSTANCE = new ContentRenderer();
 
-    public final void render(ContentBundle bundle, Composer composer, int changed) {
+    public final void render(ContentBundle bundle, UiComposer composer, int changed) {
         composer.startRestartGroup(1565826668);
         // The bit is 4 when bundle changed and 2 when it did not, OR'd with the caller's bits.
         // render skips only when the low two bits are exactly 2.

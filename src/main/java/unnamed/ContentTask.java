@@ -1,25 +1,29 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every surface argument so Surfaces.surface can be re-invoked with a new composer.
  */
-public final class ContentTask implements TwoArgFunction {
+public final class ContentTask implements Function2 {
    public final SurfaceShape shape;
    public final ComposableContent composer;
    public final SurfaceStyle style;
-   public final TwoArgFunction trailingIcon;
-   public final NoArgFunction content;
+   public final Function2 trailingIcon;
+   public final Function0 content;
    public final SurfaceColors colors;
    public final long contentColor;
    public final float alpha;
    public final boolean enabled;
    public final UiModifier modifier;
-   public final TwoArgFunction leadingIcon;
+   public final Function2 leadingIcon;
    public final int changed;
    public final long borderColor;
    public final long backgroundColor;
 
-   public ContentTask(NoArgFunction content, UiModifier modifier, SurfaceStyle style, float alpha, boolean enabled, SurfaceShape shape, long backgroundColor, long contentColor, long borderColor, TwoArgFunction leadingIcon, TwoArgFunction trailingIcon, SurfaceColors colors, ComposableContent composer, int changed) {
+   public ContentTask(Function0 content, UiModifier modifier, SurfaceStyle style, float alpha, boolean enabled, SurfaceShape shape, long backgroundColor, long contentColor, long borderColor, Function2 leadingIcon, Function2 trailingIcon, SurfaceColors colors, ComposableContent composer, int changed) {
       this.content = content;
       this.modifier = modifier;
       this.style = style;

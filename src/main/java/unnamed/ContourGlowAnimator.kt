@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.sqrt
 
 /**
@@ -10,20 +12,31 @@ import kotlin.math.sqrt
  * glow alpha and color arrays.
  */
 class ContourGlowAnimator {
+    @JvmField
     val contours = nu.v(ContourSet.EMPTY)
+    @JvmField
     val pendingState = nu.v<Float?>(null)
+    @JvmField
     val entranceProgress = nu.v<Float?>(null)
     val scaleProgress = nu.v<Float?>(null)
+    @JvmField
     val activeState = nu.v<CountState?>(null)
     val scaleSpring = yq0(1f)
+    @JvmField
     val easingCurve = nu.v<DistanceField?>(null)
 
+    @JvmField
     var shader: BitmapShader? = null
+    @JvmField
     var delays: FloatArray? = null
 
+    @JvmField
     var alphaValues = IntArray(0)
+    @JvmField
     var colorValues = IntArray(0)
+    @JvmField
     var strokePaint: rs? = null
+    @JvmField
     var fillPaint: rs? = null
 
     /**
@@ -168,6 +181,18 @@ class ContourGlowAnimator {
             colorValues[i] = (ih0.S(gOffset * 255f) shl 24) or baseColor
         }
     }
+
+    /** The state being animated, as the counting screen reads it. */
+    @JvmField
+    val displayedState = activeState
+
+    /** [measureContours], called with the caller's continuation (a hand-written state machine). */
+    fun blur(bitmap: Bitmap, matte: ContourParams, bytesPerPixel: Float, completion: Continuation<Any?>): Any? =
+        suspend { measureContours(bitmap, matte, bytesPerPixel) }.startCoroutineUninterceptedOrReturn(completion)
+
+    /** [runAnimation], called with the caller's continuation (a hand-written state machine). */
+    fun accept(balance: CountState, completion: Continuation<Any?>): Any? =
+        suspend { runAnimation(balance) }.startCoroutineUninterceptedOrReturn(completion)
 
     /**
      * Clears the pending state and, when [wasListening] is set, signals [commandJob]

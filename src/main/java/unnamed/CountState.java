@@ -43,6 +43,11 @@ public final class CountState {
         this.error = error;
     }
 
+    /** The empty state: no photo, nothing marked, nothing uncertain. */
+    public CountState() {
+        this(null, null, null, null, null, null, 0x3F);
+    }
+
     /**
      * Each set bit of [mask] replaces the matching argument with its default; a missing crop
      * defaults to the whole photo.

@@ -7,12 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class CountTask(
     private val counter: Job?,
-    private val pixelData: CountRegion,
-    private val countMode: CountRegion,
-    private val countState: CountViewModel,
+    private val pixelData: Area,
+    private val countMode: Area,
+    private val countState: CountingViewModel,
     private val croppedBitmap: Bitmap
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -35,7 +36,7 @@ class CountTask(
             // are published.
             countState.uiState.update { old ->
                 old.copy(
-                    activeRequest = null,
+                    countedArea = null,
                     counting = false,
                     error = CountError.CountFailed
                 )
@@ -48,16 +49,16 @@ class CountTask(
         Log.i("CountViewModel", "${countObjects.size} objects in $duration")
         Log.i("CountViewModel", DebugText.of(countState.debugInfo))
 
-        // counterLow holds the areas of objects under 0.5 confidence, so objects with equal areas
+        // uncertain holds the areas of objects under 0.5 confidence, so objects with equal areas
         // collapse into one entry.
         countState.uiState.update { old ->
             old.copy(
-                particleAreas = countObjects.map { it.region.area() },
-                counterLow = countObjects
+                points = countObjects.map { it.region.area() },
+                uncertain = countObjects
                     .filter { it.confidence < 0.5f }
                     .map { it.region.area() }
                     .toSet(),
-                editedMode = countResult.mode,
+                heatmap = countResult.mode,
                 counting = false,
                 error = null
             )

@@ -10,17 +10,72 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.Clipboard;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 import run.moritz.howmany.R;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composables for the counting screen. Each one packs a 3-bit slot per parameter into dirty. It
- * reads kept values with K, builds them only when the result equals el.a, and stores them with f0.
+ * reads kept values with rememberedValue, builds them only when the result equals the composer's
+ * empty marker, and stores them with updateRememberedValue.
  * At the end it passes its arguments and the caller's original $changed to the restart lambda.
  */
 public abstract class CounterScreens {
     public static final float SpacingXSmall = 12.0F;
     public static final float SpacingMedium = 5.0F;
     public static final float ItemHeight = 56.0F;
+    /** Height of actionBar: the hint (36), the gap (12), the shutter slot (80) and the bottom padding (20). */
+    public static final float Height = 148.0F;
 
     public static final float SpacingSmall = 3.0F;
     public static final float ButtonWidth = 80.0F;
@@ -28,7 +83,7 @@ public abstract class CounterScreens {
     /**
      * Fill colour of every withOutline box.
      */
-    public static final long SPACING_DEFAULT_COLOR_ARGB = w70.c(0xB81C1D20L);
+    public static final long SPACING_DEFAULT_COLOR_ARGB = ColorKt.Color(0xB81C1D20L);
     public static final long DisabledBorderColor;
     public static final long DisabledColor;
     public static final long HintColor;
@@ -46,12 +101,12 @@ public abstract class CounterScreens {
     public static final float IconPadding = PaddingLarge;
 
     static {
-        // All three colours derive from li.c and differ only in the factor. HintColor is the text
+        // All three colours derive from ColorValue.WHITE and differ only in the factor. HintColor is the text
         // colour in hintText and DisabledColor is the border in withOutline.
-        var colorValue = li.c;
-        DisabledBorderColor = li.b(colorValue, 0.15f);
-        DisabledColor = li.b(colorValue, 0.18f);
-        HintColor = li.b(colorValue, 0.92f);
+        var colorValue = ColorValue.WHITE;
+        DisabledBorderColor = ColorValue.withAlpha(colorValue, 0.15f);
+        DisabledColor = ColorValue.withAlpha(colorValue, 0.18f);
+        HintColor = ColorValue.withAlpha(colorValue, 0.92f);
     }
 
     /**
@@ -61,57 +116,57 @@ public abstract class CounterScreens {
     public static final void actionBar(
             CountState state,
             Integer count,
-            g10 onShutter,
+            Function0 onShutter,
             PhotoActions buttons,
-            g10 onPickFn,
-            g10 onExport,
-            g10 onClear,
-            vi0 modifier,
-            q20 $composer,
+            Function0 onPickFn,
+            Function0 onExport,
+            Function0 onClear,
+            Modifier modifier,
+            UiComposer $composer,
             int $changed
     ) {
-        $composer.W(1179872951);
+        $composer.startRestartGroup(1179872951);
         // Slots in order from bit 1, lower/higher value: state 2/4, count 16/32, onShutter
         // 128/256, buttons 1024/2048, onPickFn 8192/16384, onExport 65536/131072, onClear
         // 524288/1048576, modifier 4194304/8388608. The shifts passed to actionButton below depend
         // on this layout.
         int dirty = $changed
-                | ($composer.h(state) ? 4 : 2)
-                | ($composer.f(count) ? 32 : 16)
-                | ($composer.h(onShutter) ? 256 : 128)
-                | ($composer.f(buttons) ? 2048 : 1024)
-                | ($composer.h(onPickFn) ? 16384 : 8192)
-                | ($composer.h(onExport) ? 131072 : 65536)
-                | ($composer.h(onClear) ? 1048576 : 524288)
-                | ($composer.f(modifier) ? 8388608 : 4194304);
+                | ($composer.changedInstance(state) ? 4 : 2)
+                | ($composer.changed(count) ? 32 : 16)
+                | ($composer.changedInstance(onShutter) ? 256 : 128)
+                | ($composer.changed(buttons) ? 2048 : 1024)
+                | ($composer.changedInstance(onPickFn) ? 16384 : 8192)
+                | ($composer.changedInstance(onExport) ? 131072 : 65536)
+                | ($composer.changedInstance(onClear) ? 1048576 : 524288)
+                | ($composer.changed(modifier) ? 8388608 : 4194304);
 
         // 4793491 is bit 0 plus the lower value of all eight slots
         // (1+2+16+128+1024+8192+65536+524288+4194304). The test is false only when every slot
         // holds its lower value and bit 0 is clear, which leads to Q.
-        if ($composer.N(dirty & 1, (4793491 & dirty) != 4793490)) {
+        if ($composer.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
             var mode = state.getState();
-            var fullWidth = w70.q;
-            var barModifier = ih0.V(modifier.c(fullWidth), ih0.z);
-            var paddedModifier = sd1.R(barModifier, 0.0F, 0.0F, IconPadding, 7);
+            var fullWidth = Modifiers.FILL_MAX_WIDTH;
+            var barModifier = ComposeHelpers.windowInsetsPadding(modifier.then(fullWidth), ComposeHelpers.NAVIGATION_BAR_INSETS);
+            var paddedModifier = ModifierHelpers.paddingWithDefaults(barModifier, 0.0F, 0.0F, IconPadding, 7);
             var columnMeasure$iv =
-                    zi.a(p2.r, $composer, 48);
-            int compositeKeyHash$iv = Long.hashCode($composer.T);
-            var density$iv = $composer.l();
-            var modified$iv = sd1.J($composer, paddedModifier);
-            yk.b.getClass();
+                    ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), $composer, 48);
+            int compositeKeyHash$iv = Long.hashCode($composer.compoundKeyHash);
+            var density$iv = $composer.currentLocalMap();
+            var modified$iv = ComposedModifierKt.materializeModifier($composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
 
-            $composer.Y();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode();
             } else {
-                $composer.i0();
+                $composer.useNode();
             }
 
-            nu.D(p2.x, $composer, columnMeasure$iv);
-            nu.D(p2.w, $composer, density$iv);
-            nu.D(p2.y, $composer, compositeKeyHash$iv);
-            nu.z($composer);
-            nu.D(p2.v, $composer, modified$iv);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, columnMeasure$iv);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, density$iv);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, compositeKeyHash$iv);
+            ComposeRuntime.markNodeUpdated($composer);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetModifier(), $composer, modified$iv);
 
             // The hint shows the error message if there is one, otherwise a text for the current phase.
             int hintResId;
@@ -119,7 +174,7 @@ public abstract class CounterScreens {
             if (error != null) {
                 hintResId = error.messageRes;
             } else {
-                // Relies on CountPhase declaration order: ordinals 0 to 4 map to these five
+                // Relies on CountStage declaration order: ordinals 0 to 4 map to these five
                 // strings, so reordering the enum swaps the hints.
                 switch (state.getState().ordinal()) {
                     case 0 -> hintResId = R.string.empty_text;
@@ -128,68 +183,68 @@ public abstract class CounterScreens {
                     case 3 -> hintResId = R.string.counting;
                     case 4 -> hintResId = R.string.correct;
                     default -> {
-                        pa.l();
+                        Errors.noWhenBranchMatched();
                         return;
                     }
                 }
             }
 
-            var hintModifier = sd1.P(si0.a, SpacingLarge, 0.0F, 2);
+            var hintModifier = ModifierHelpers.symmetricPaddingWithDefaults(Modifier.Companion, SpacingLarge, 0.0F, 2);
             // Built once and reused on every later pass; the same pattern recurs below.
-            Object value$iv$iv = $composer.K();
-            if (value$iv$iv == el.a) {
+            Object value$iv$iv = $composer.rememberedValue();
+            if (value$iv$iv == Composer.Companion.getEmpty()) {
                 value$iv$iv = new j1((byte) 21);
-                $composer.f0(value$iv$iv);
+                $composer.updateRememberedValue(value$iv$iv);
             }
 
-            sd1.c(
+            AnimatedContentKt.AnimatedContent(
                     hintResId,
                     hintModifier,
-                    (r10) value$iv$iv,
+                    (Function1) value$iv$iv,
                     null,
                     "hint",
                     null,
-                    w70.b,
+                    CounterSingletons.hint,
                     $composer,
                     1597872,
                     40
             );
-            bt.k($composer, w70.w(si0.a, PaddingSmallMedium));
-            var modifier$iv = sd1.P(fullWidth, SpacingDefault, 0.0F, 2);
+            SpacerKt.Spacer(Modifiers.height(Modifier.Companion, PaddingSmallMedium), $composer, 0);
+            var modifier$iv = ModifierHelpers.symmetricPaddingWithDefaults(fullWidth, SpacingDefault, 0.0F, 2);
             var rowHorizontalArrangement =
-                    new pa((byte) 0);
+                    new SharedHelpers((byte) 0);
             float rowPadding = PaddingSmall;
             var value$iv$iv1 =
-                    new ta(rowPadding, rowHorizontalArrangement);
+                    new SpacedArrangement(rowPadding, rowHorizontalArrangement);
             var rowMeasure$iv =
-                    f01.a(value$iv$iv1, $composer, 54);
-            int compositeKeyHash$iv1 = Long.hashCode($composer.T);
-            var density$iv1 = $composer.l();
-            var modified$iv1 = sd1.J($composer, modifier$iv);
+                    RowKt.rowMeasurePolicy(value$iv$iv1, Alignment.Companion.getCenterVertically(), $composer, 54);
+            int compositeKeyHash$iv1 = Long.hashCode($composer.compoundKeyHash);
+            var density$iv1 = $composer.currentLocalMap();
+            var modified$iv1 = ComposedModifierKt.materializeModifier($composer, modifier$iv);
 
-            $composer.Y();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode();
             } else {
-                $composer.i0();
+                $composer.useNode();
             }
 
-            nu.D(p2.x, $composer, rowMeasure$iv);
-            nu.D(p2.w, $composer, density$iv1);
-            nu.D(p2.y, $composer, compositeKeyHash$iv1);
-            nu.z($composer);
-            nu.D(p2.v, $composer, modified$iv1);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, rowMeasure$iv);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, density$iv1);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, compositeKeyHash$iv1);
+            ComposeRuntime.markNodeUpdated($composer);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetModifier(), $composer, modified$iv1);
 
             // 8 | ((dirty >> 9) & 896) moves onExport's slot (bits 16-18) into actionButton's
             // onClick slot (bits 7-9), e.g. 131072 >> 9 = 256. $default 104 = 8+32+64 defaults
             // modifier, onLongClick and the label but keeps enabled, so export works only in the
             // Counted phase.
             actionButton(
-                    ns.Y(R.drawable.ic_export, $composer),
-                    ns.i0(R.string.export, $composer),
+                    PainterResources_androidKt.painterResource(R.drawable.ic_export, $composer, 0),
+                    StringResources_androidKt.stringResource(R.string.export, $composer, 0),
                     onExport,
                     null,
-                    mode == CountPhase.Counted,
+                    mode == CountStage.Counted,
                     null,
                     null,
                     $composer,
@@ -197,25 +252,25 @@ public abstract class CounterScreens {
                     104
             );
 
-            nq0 icon = ns.Y(R.drawable.ic_clear, $composer);
-            String text = ns.i0(R.string.clear, $composer);
+            Painter icon = PainterResources_androidKt.painterResource(R.drawable.ic_clear, $composer, 0);
+            String text = StringResources_androidKt.stringResource(R.string.clear, $composer, 0);
             // Clearing is possible once there is a result or the crop differs from the full image.
             boolean enabled;
-            if (state.result == null) {
-                be crop = state.crop;
+            if (state.exemplar == null) {
+                Area crop = state.crop;
                 Bitmap bitmap = state.bitmap;
-                be fullImage;
+                Area fullImage;
                 // Without a bitmap the crop is compared against null rather than a rectangle.
                 if (bitmap != null) {
                     float width = bitmap.getWidth();
                     float height = bitmap.getHeight();
                     // Full-image rectangle from the origin, e.g. a 4000×3000 bitmap gives be(0, 0,
                     // 4000, 3000).
-                    fullImage = new be(0.0F, 0.0F, width, height);
+                    fullImage = new Area(0.0F, 0.0F, width, height);
                 } else {
                     fullImage = null;
                 }
-                enabled = !x70.d(crop, fullImage);
+                enabled = !Intrinsics.areEqual(crop, fullImage);
             } else {
                 enabled = true;
             }
@@ -236,22 +291,22 @@ public abstract class CounterScreens {
             // First argument of the shutter slot; false while no count is available.
             var isNotEmpty = count != null;
             var scaleAnimation =
-                    new sa0(1.0F, true);
-            Object value$iv$iv$iv1 = $composer.K();
-            if (value$iv$iv$iv1 == el.a) {
+                    RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            Object value$iv$iv$iv1 = $composer.rememberedValue();
+            if (value$iv$iv$iv1 == Composer.Companion.getEmpty()) {
                 value$iv$iv$iv1 = new j1((byte) 22);
-                $composer.f0(value$iv$iv$iv1);
+                $composer.updateRememberedValue(value$iv$iv$iv1);
             }
 
             // The shutter content captures onShutter, count, onPickFn and mode through fn.
-            sd1.c(
+            AnimatedContentKt.AnimatedContent(
                     isNotEmpty,
                     scaleAnimation,
-                    (r10) value$iv$iv$iv1,
-                    p2.j,
+                    (Function1) value$iv$iv$iv1,
+                    Alignment.Companion.getCenter(),
                     "shutter",
                     null,
-                    l5.r(-577535622, new fn(onShutter, count, onPickFn, mode), $composer),
+                    (Function4) ComposableLambdaKt.rememberComposableLambda(-577535622, true, new fn(onShutter, count, onPickFn, mode), $composer, 54),
                     $composer,
                     1600896,
                     32
@@ -259,8 +314,8 @@ public abstract class CounterScreens {
             // $default 120 = 8+16+32+64 defaults modifier, enabled, onLongClick and the label. The
             // false passed here is therefore replaced by true inside actionButton.
             actionButton(
-                    ns.Y(R.drawable.ic_pick_photo, $composer),
-                    ns.i0(R.string.pick_photo, $composer),
+                    PainterResources_androidKt.painterResource(R.drawable.ic_pick_photo, $composer, 0),
+                    StringResources_androidKt.stringResource(R.string.pick_photo, $composer, 0),
                     buttons.onPickPhoto,
                     null,
                     false,
@@ -273,29 +328,29 @@ public abstract class CounterScreens {
             // $default 24 defaults only modifier and enabled, so enabled is again true. The camera
             // chooser and its label are kept as the long-click action.
             actionButton(
-                    ns.Y(R.drawable.ic_take_photo, $composer),
-                    ns.i0(R.string.take_photo, $composer),
+                    PainterResources_androidKt.painterResource(R.drawable.ic_take_photo, $composer, 0),
+                    StringResources_androidKt.stringResource(R.string.take_photo, $composer, 0),
                     buttons.onTakePhoto,
                     null,
                     false,
                     buttons.onChooseCamera,
-                    ns.i0(R.string.choose_camera, $composer),
+                    StringResources_androidKt.stringResource(R.string.choose_camera, $composer, 0),
                     $composer,
                     8,
                     24
             );
             // These two p(true) calls pair with the row's Y and then the column's Y, innermost
             // first.
-            $composer.p(true);
-            $composer.p(true);
+            $composer.end(true);
+            $composer.end(true);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
 
-        var endRestartGroup = $composer.r();
+        var endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda receives the original $changed, not dirty.
-            endRestartGroup.d = new gn(state, count, onShutter, buttons, onPickFn, onExport, onClear, modifier, $changed);
+            endRestartGroup.block = new gn(state, count, onShutter, buttons, onPickFn, onExport, onClear, modifier, $changed);
         }
     }
 
@@ -303,19 +358,19 @@ public abstract class CounterScreens {
      * The visible text is only the formatted number. The plural sentence, copy label and onCopy go
      * to vc, and the copy action works on copyCount, not count.
      */
-    public static final void countedObjectsMessage(int count, int copyCount, vi0 modifier, q20 $composer, int $changed) {
-        $composer.W(1150330285);
-        int dirty = $changed | ($composer.d(count) ? 4 : 2) | ($composer.d(copyCount) ? 32 : 16);
+    public static final void countedObjectsMessage(int count, int copyCount, Modifier modifier, UiComposer $composer, int $changed) {
+        $composer.startRestartGroup(1150330285);
+        int dirty = $changed | ($composer.changed(count) ? 4 : 2) | ($composer.changed(copyCount) ? 32 : 16);
 
-        if ($composer.N(dirty & 1, (dirty & 147) != 146)) {
+        if ($composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             // Only the first locale of the configuration is used.
-            Locale locale = ((Configuration) $composer.j(m5.a)).getLocales().get(0);
-            boolean localeChanged = $composer.f(locale);
-            Object numberFormat = $composer.K();
+            Locale locale = ((Configuration) $composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).getLocales().get(0);
+            boolean localeChanged = $composer.changed(locale);
+            Object numberFormat = $composer.rememberedValue();
             // The formatter is rebuilt whenever that locale changes, not only on first use.
-            if (localeChanged || numberFormat == el.a) {
+            if (localeChanged || numberFormat == Composer.Companion.getEmpty()) {
                 numberFormat = NumberFormat.getIntegerInstance(locale);
-                $composer.f0(numberFormat);
+                $composer.updateRememberedValue(numberFormat);
             }
 
             Object[] formatArgs = new Object[1];
@@ -323,90 +378,90 @@ public abstract class CounterScreens {
             // e.g. 1234 in an en-US locale reads "1,234".
             String formattedCount = ((NumberFormat) numberFormat).format(Integer.valueOf(count));
             formatArgs[0] = formattedCount;
-            String countMessage = ((Resources) $composer.j(m5.c))
+            String countMessage = ((Resources) $composer.consume(AndroidCompositionLocals_androidKt.getLocalResources()))
                     .getQuantityString(R.plurals.counted_objects, count, Arrays.copyOf(formatArgs, 1));
-            String copyLabel = ns.i0(R.string.copy_count, $composer);
-            String copiedText = ns.i0(R.string.copied, $composer);
-            yh clipboard = (yh) $composer.j(tl.f);
-            Context context = (Context) $composer.j(m5.b);
-            Object scopeValue = $composer.K();
-            if (scopeValue == el.a) {
-                scopeValue = ih0.p($composer);
-                $composer.f0(scopeValue);
+            String copyLabel = StringResources_androidKt.stringResource(R.string.copy_count, $composer, 0);
+            String copiedText = StringResources_androidKt.stringResource(R.string.copied, $composer, 0);
+            Clipboard clipboard = (Clipboard) $composer.consume(CompositionLocalsKt.getLocalClipboard());
+            Context context = (Context) $composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Object scopeValue = $composer.rememberedValue();
+            if (scopeValue == Composer.Companion.getEmpty()) {
+                scopeValue = ComposeHelpers.createCompositionScope($composer);
+                $composer.updateRememberedValue(scopeValue);
             }
 
-            yn uiScopeVar = (yn) scopeValue;
+            CoroutineScope uiScopeVar = (CoroutineScope) scopeValue;
             // (dirty & 112) == 32 holds when copyCount's slot reports its higher value, so a new
             // copyCount rebuilds the copy action.
-            boolean copyChanged = $composer.h(uiScopeVar) | $composer.h(clipboard) | $composer.f(copyLabel)
-                    | (dirty & 112) == 32 | $composer.h(context) | $composer.f(copiedText);
-            Object onCopyValue = $composer.K();
-            if (copyChanged || onCopyValue == el.a) {
+            boolean copyChanged = $composer.changedInstance(uiScopeVar) | $composer.changedInstance(clipboard) | $composer.changed(copyLabel)
+                    | (dirty & 112) == 32 | $composer.changedInstance(context) | $composer.changed(copiedText);
+            Object onCopyValue = $composer.rememberedValue();
+            if (copyChanged || onCopyValue == Composer.Companion.getEmpty()) {
                 in copyAction = new in(uiScopeVar, clipboard, copyLabel, copyCount, context, copiedText);
-                $composer.f0(copyAction);
+                $composer.updateRememberedValue(copyAction);
                 onCopyValue = copyAction;
             }
-            g10 onCopy = (g10) onCopyValue;
+            Function0 onCopy = (Function0) onCopyValue;
 
-            Object shakeValue = $composer.K();
-            if (shakeValue == el.a) {
-                shakeValue = new fk0();
-                $composer.f0(shakeValue);
+            Object shakeValue = $composer.rememberedValue();
+            if (shakeValue == Composer.Companion.getEmpty()) {
+                shakeValue = InteractionSourceKt.MutableInteractionSource();
+                $composer.updateRememberedValue(shakeValue);
             }
 
-            fk0 shakeState = (fk0) shakeValue;
+            MutableInteractionSource shakeState = (MutableInteractionSource) shakeValue;
             // The same shakeState drives this scale and the dj clickable below.
-            k71 scale = rememberAnimatedScale(shakeState, $composer);
-            vi0 sizedModifier = w70.w(modifier, ButtonWidth);
-            boolean scaleChanged = $composer.f(scale);
-            Object scaleBlock = $composer.K();
-            if (scaleChanged || scaleBlock == el.a) {
+            State scale = rememberAnimatedScale(shakeState, $composer);
+            Modifier sizedModifier = Modifiers.height(modifier, ButtonWidth);
+            boolean scaleChanged = $composer.changed(scale);
+            Object scaleBlock = $composer.rememberedValue();
+            if (scaleChanged || scaleBlock == Composer.Companion.getEmpty()) {
                 scaleBlock = new zm(scale, (byte) 2);
-                $composer.f0(scaleBlock);
+                $composer.updateRememberedValue(scaleBlock);
             }
 
-            vi0 buttonModifier = withOutline(ih0.G(sizedModifier, (r10) scaleBlock));
-            Object onClickValue = $composer.K();
-            if (onClickValue == el.a) {
+            Modifier buttonModifier = withOutline(GraphicsLayerModifierKt.graphicsLayer(sizedModifier, (Function1) scaleBlock));
+            Object onClickValue = $composer.rememberedValue();
+            if (onClickValue == Composer.Companion.getEmpty()) {
                 onClickValue = new rl((byte) 13);
-                $composer.f0(onClickValue);
+                $composer.updateRememberedValue(onClickValue);
             }
 
-            g10 onClick = (g10) onClickValue;
-            vi0 clickableModifier = buttonModifier.c(new dj(onClick, onCopy, shakeState, null, null, false, true));
-            boolean labelChanged = $composer.f(countMessage) | $composer.f(copyLabel) | $composer.f(onCopy);
-            Object semanticsValue = $composer.K();
-            if (labelChanged || semanticsValue == el.a) {
+            Function0 onClick = (Function0) onClickValue;
+            Modifier clickableModifier = buttonModifier.then(new dj(onClick, onCopy, shakeState, null, null, false, true));
+            boolean labelChanged = $composer.changed(countMessage) | $composer.changed(copyLabel) | $composer.changed(onCopy);
+            Object semanticsValue = $composer.rememberedValue();
+            if (labelChanged || semanticsValue == Composer.Companion.getEmpty()) {
                 semanticsValue = new vc(countMessage, copyLabel, onCopy, (byte) 2);
-                $composer.f0(semanticsValue);
+                $composer.updateRememberedValue(semanticsValue);
             }
 
-            r10 semantics = (r10) semanticsValue;
+            Function1 semantics = (Function1) semanticsValue;
             AtomicInteger semanticsIdCounter = j31.a;
-            vi0 labeledModifier = sd1.P(clickableModifier.c(new th(semantics)), PaddingLarge, 0.0F, 2);
-            oh0 behavior = ee.c(p2.j, false);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            var density = $composer.l();
-            vi0 modified = sd1.J($composer, labeledModifier);
-            yk.b.getClass();
-            $composer.Y();
-            if ($composer.S) {
-                $composer.k();
+            Modifier labeledModifier = ModifierHelpers.symmetricPaddingWithDefaults(clickableModifier.then(SemanticsModifierKt.semantics(Modifier.Companion, false, semantics)), PaddingLarge, 0.0F, 2);
+            MeasurePolicy behavior = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+            var density = $composer.currentLocalMap();
+            Modifier modified = ComposedModifierKt.materializeModifier($composer, labeledModifier);
+            ComposeUiNode.Companion.getClass();
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode();
             } else {
-                $composer.i0();
+                $composer.useNode();
             }
 
-            nu.D(p2.x, $composer, behavior);
-            nu.D(p2.w, $composer, density);
-            nu.D(p2.y, $composer, compositeKeyHash);
-            nu.z($composer);
-            nu.D(p2.v, $composer, modified);
-            kb1 labelStyle = kb1.a(((ee1) $composer.j(ge1.a)).c, 0L, null, null, 0L, 0L, null, 16777151);
-            x00 fontWeight = x00.j;
-            ua1.b(
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, behavior);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, density);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, compositeKeyHash);
+            ComposeRuntime.markNodeUpdated($composer);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetModifier(), $composer, modified);
+            TextStyle labelStyle = kb1.a(((Typography) $composer.consume(ColorSchemes.ColorSchemeKey)).getDisplaySmall(), 0L, null, null, 0L, 0L, null, 16777151);
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
+            Texts.text(
                     formattedCount,
                     null,
-                    li.c,
+                    ColorValue.WHITE,
                     0L,
                     fontWeight,
                     null,
@@ -422,55 +477,55 @@ public abstract class CounterScreens {
                     1573248,
                     131002
             );
-            $composer.p(true);
+            $composer.end(true);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
 
-        var endRestartGroup = $composer.r();
+        var endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ym(count, copyCount, modifier, $changed);
+            endRestartGroup.block = new ym(count, copyCount, modifier, $changed);
         }
     }
 
     /**
      * Draws str in HintColor inside a withOutline box.
      */
-    public static final void hintText(String str, vi0 modifier, q20 $composer, int $changed) {
-        $composer.W(-1492248152);
+    public static final void hintText(String str, Modifier modifier, UiComposer $composer, int $changed) {
+        $composer.startRestartGroup(-1492248152);
         // 48 fills the modifier slot with both low bits, so only str's slot and bit 0 decide the
         // test: mask 19 = 1+2+16 and expected 18 = 2+16.
-        int dirty = $changed | ($composer.f(str) ? 4 : 2) | 48;
+        int dirty = $changed | ($composer.changed(str) ? 4 : 2) | 48;
 
-        vi0 finalModifier;
-        if ($composer.N(dirty & 1, (dirty & 19) != 18)) {
+        Modifier finalModifier;
+        if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             var noteModifier = withOutline(
-                    w70.x(
-                            si0.a,
+                    Modifiers.heightIn(
+                            Modifier.Companion,
                             IconSize
                     )
             );
-            vi0 hintModifier = sd1.O(noteModifier, PaddingMedium, CornerRadius);
-            g01 imageMeasure$iv =
-                    f01.a(np.b, $composer, 48);
-            int compositeKeyHash$iv = Long.hashCode($composer.T);
-            var density$iv = $composer.l();
-            vi0 imageModifier$iv = sd1.J($composer, hintModifier);
-            yk.b.getClass();
-            $composer.Y();
-            if ($composer.S) {
-                $composer.k();
+            Modifier hintModifier = ModifierHelpers.symmetricPadding(noteModifier, PaddingMedium, CornerRadius);
+            MeasurePolicy imageMeasure$iv =
+                    RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), $composer, 48);
+            int compositeKeyHash$iv = Long.hashCode($composer.compoundKeyHash);
+            var density$iv = $composer.currentLocalMap();
+            Modifier imageModifier$iv = ComposedModifierKt.materializeModifier($composer, hintModifier);
+            ComposeUiNode.Companion.getClass();
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode();
             } else {
-                $composer.i0();
+                $composer.useNode();
             }
 
-            nu.D(p2.x, $composer, imageMeasure$iv);
-            nu.D(p2.w, $composer, density$iv);
-            nu.D(p2.y, $composer, compositeKeyHash$iv);
-            nu.z($composer);
-            nu.D(p2.v, $composer, imageModifier$iv);
-            kb1 hintStyle = ((ee1) $composer.j(ge1.a)).m;
-            ua1.b(
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, imageMeasure$iv);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, density$iv);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, compositeKeyHash$iv);
+            ComposeRuntime.markNodeUpdated($composer);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetModifier(), $composer, imageModifier$iv);
+            TextStyle hintStyle = ((Typography) $composer.consume(ColorSchemes.ColorSchemeKey)).getLabelLarge();
+            Texts.text(
                     str,
                     null,
                     HintColor,
@@ -489,16 +544,16 @@ public abstract class CounterScreens {
                     (dirty & 14) | 384,
                     130042
             );
-            $composer.p(true);
-            finalModifier = si0.a;
+            $composer.end(true);
+            finalModifier = Modifier.Companion;
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
             finalModifier = modifier;
         }
 
-        var endRestartGroup = $composer.r();
+        var endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new o5((byte) 2, $changed, str, finalModifier);
+            endRestartGroup.block = new o5((byte) 2, $changed, str, finalModifier);
         }
     }
 
@@ -508,74 +563,74 @@ public abstract class CounterScreens {
      */
     public static final void loadingIndicator(
             long color,
-            vi0 modifier,
-            q20 $composer,
+            Modifier modifier,
+            UiComposer $composer,
             int $changed
     ) {
-        $composer.W(74802595);
-        int dirty = ($composer.e(color) ? 4 : 2) | $changed | ($composer.f(modifier) ? 32 : 16);
+        $composer.startRestartGroup(74802595);
+        int dirty = ($composer.changed(color) ? 4 : 2) | $changed | ($composer.changed(modifier) ? 32 : 16);
 
-        if ($composer.N(dirty & 1, (dirty & 19) != 18)) {
-            Object transitionValue = $composer.K();
-            if (transitionValue == el.a) {
+        if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            Object transitionValue = $composer.rememberedValue();
+            if (transitionValue == Composer.Companion.getEmpty()) {
                 transitionValue = new a60();
-                $composer.f0(transitionValue);
+                $composer.updateRememberedValue(transitionValue);
             }
 
             a60 infiniteTransition = (a60) transitionValue;
             infiniteTransition.a(0, $composer);
-            var animationSpec = w70.Q(1600, 2, xu.b);
-            x50 configuration = new x50(animationSpec, jy0.Restart);
+            var animationSpec = AnimationSpecKt.<Float>tween(1600, 0, EasingKt.getLinearEasing());
+            x50 configuration = new x50(animationSpec, RepeatMode.Restart);
             Float initialValue = 0.0F;
             Float targetValue = 1.0F;
-            Object stateValue = $composer.K();
-            if (stateValue == el.a) {
+            Object stateValue = $composer.rememberedValue();
+            if (stateValue == Composer.Companion.getEmpty()) {
                 // Created once; later values reach the animation through the w5 update below, not
                 // by recreating it.
                 stateValue = new y50(infiniteTransition, initialValue, targetValue, configuration);
-                $composer.f0(stateValue);
+                $composer.updateRememberedValue(stateValue);
             }
 
             y50 animationState = (y50) stateValue;
-            boolean configurationChanged = $composer.h(configuration);
-            Object updateValue = $composer.K();
-            if (configurationChanged || updateValue == el.a) {
+            boolean configurationChanged = $composer.changedInstance(configuration);
+            Object updateValue = $composer.rememberedValue();
+            if (configurationChanged || updateValue == Composer.Companion.getEmpty()) {
                 w5 update = new w5(initialValue, animationState, targetValue, configuration, (byte) 1);
-                $composer.f0(update);
+                $composer.updateRememberedValue(update);
                 updateValue = update;
             }
 
-            ih0.g(
-                    (g10) updateValue,
+            ComposeHelpers.sideEffect(
+                    (Function0) updateValue,
                     $composer
             );
-            boolean transitionChanged = $composer.h(infiniteTransition);
-            Object key1$iv$iv = $composer.K();
-            if (transitionChanged || key1$iv$iv == el.a) {
+            boolean transitionChanged = $composer.changedInstance(infiniteTransition);
+            Object key1$iv$iv = $composer.rememberedValue();
+            if (transitionChanged || key1$iv$iv == Composer.Companion.getEmpty()) {
                 key1$iv$iv = new a0(infiniteTransition, animationState, (byte) 13);
-                $composer.f0(key1$iv$iv);
+                $composer.updateRememberedValue(key1$iv$iv);
             }
 
-            ih0.d(animationState, (r10) key1$iv$iv, $composer);
+            EffectsKt.DisposableEffect(animationState, (Function1) key1$iv$iv, $composer, 0);
             // (dirty & 14) == 4 means color's slot reports its higher value, so a new colour
             // rebuilds the draw block.
-            boolean drawChanged = $composer.f(animationState) | (dirty & 14) == 4;
-            Object drawValue = $composer.K();
-            if (drawChanged || drawValue == el.a) {
+            boolean drawChanged = $composer.changed(animationState) | (dirty & 14) == 4;
+            Object drawValue = $composer.rememberedValue();
+            if (drawChanged || drawValue == Composer.Companion.getEmpty()) {
                 drawValue = new dn(color, animationState, (byte) 0);
-                $composer.f0(drawValue);
+                $composer.updateRememberedValue(drawValue);
             }
 
-            // dirty >> 3 & 14 moves modifier's slot (bits 4-6) into the first slot of sd1.e, e.g.
+            // dirty >> 3 & 14 moves modifier's slot (bits 4-6) into the first slot of Canvas, e.g.
             // 32 >> 3 = 4.
-            sd1.e(modifier, (r10) drawValue, $composer, dirty >> 3 & 14);
+            CanvasKt.Canvas(modifier, (Function1) drawValue, $composer, dirty >> 3 & 14);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
 
-        var endRestartGroup = $composer.r();
+        var endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new en(color, modifier, $changed);
+            endRestartGroup.block = new en(color, modifier, $changed);
         }
     }
 
@@ -585,33 +640,33 @@ public abstract class CounterScreens {
      * replaces the argument: enabled with true, long click and label with null.
      */
     public static final void actionButton(
-            nq0 icon,
+            Painter icon,
             String text,
-            g10 onClick,
-            vi0 modifier,
+            Function0 onClick,
+            Modifier modifier,
             boolean enabled,
-            g10 onLongClick,
+            Function0 onLongClick,
             String onLongClickLabel,
-            q20 $composer,
+            UiComposer $composer,
             int $changed,
             int $default
     ) {
-        $composer.W(-1917370157);
+        $composer.startRestartGroup(-1917370157);
         int copy;
         // Only slots the caller left at zero are compared here. A caller-set slot is kept as
         // given, and bit 8 in the icon slot picks the h comparison instead of f.
         if (($changed & 6) == 0) {
-            copy = ((($changed & 8) == 0 ? $composer.f(icon) : $composer.h(icon)) ? 4 : 2) | $changed;
+            copy = ((($changed & 8) == 0 ? $composer.changed(icon) : $composer.changedInstance(icon)) ? 4 : 2) | $changed;
         } else {
             copy = $changed;
         }
 
         if (($changed & 48) == 0) {
-            copy |= $composer.f(text) ? 32 : 16;
+            copy |= $composer.changed(text) ? 32 : 16;
         }
 
         if (($changed & 384) == 0) {
-            copy |= $composer.h(onClick) ? 256 : 128;
+            copy |= $composer.changedInstance(onClick) ? 256 : 128;
         }
 
         // 3072 fills the modifier slot's low bits because modifier is never compared.
@@ -623,29 +678,29 @@ public abstract class CounterScreens {
             // recomposition.
             dirty = copy | 27648;
         } else if (($changed & 24576) == 0) {
-            dirty |= $composer.g(enabled) ? 16384 : 8192;
+            dirty |= $composer.changed(enabled) ? 16384 : 8192;
         }
 
         int longClickDefault = $default & 32;
-        g10 longClick = onLongClick;
+        Function0 longClick = onLongClick;
         if (longClickDefault != 0) {
             dirty |= 196608;
         } else if (($changed & 196608) == 0) {
-            dirty |= $composer.h(onLongClick) ? 131072 : 65536;
+            dirty |= $composer.changedInstance(onLongClick) ? 131072 : 65536;
         }
 
         int labelDefault = $default & 64;
         if (labelDefault != 0) {
             dirty |= 1572864;
         } else if (($changed & 1572864) == 0) {
-            dirty |= $composer.f(onLongClickLabel) ? 1048576 : 524288;
+            dirty |= $composer.changed(onLongClickLabel) ? 1048576 : 524288;
         }
 
-        vi0 finalModifier;
+        Modifier finalModifier;
         String finalLabel;
         // 599187 = 1+2+16+128+1024+8192+65536+524288: bit 0 and the lower value of each of the
         // seven slots.
-        if ($composer.N(dirty & 1, (dirty & 599187) != 599186)) {
+        if ($composer.shouldExecute(dirty & 1, (dirty & 599187) != 599186)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
@@ -655,129 +710,133 @@ public abstract class CounterScreens {
             }
 
             String label = labelDefault != 0 ? null : onLongClickLabel;
-            k71 contentAlpha = m8.a(enabled ? 1.0F : 0.38F, null, $composer, 0, 30);
-            vi0 sizedModifier = w70.J(si0.a, ItemHeight);
-            boolean alphaChanged = $composer.f(contentAlpha);
-            Object alphaBlock = $composer.K();
-            if (alphaChanged || alphaBlock == el.a) {
+            State contentAlpha = AnimateAsStateKt.animateFloatAsState(enabled ? 1.0F : 0.38F, null, 0.0F, null, null, $composer, 0, 30);
+            Modifier sizedModifier = Modifiers.size(Modifier.Companion, ItemHeight);
+            boolean alphaChanged = $composer.changed(contentAlpha);
+            Object alphaBlock = $composer.rememberedValue();
+            if (alphaChanged || alphaBlock == Composer.Companion.getEmpty()) {
                 alphaBlock = new zm(contentAlpha, (byte) 1);
-                $composer.f0(alphaBlock);
+                $composer.updateRememberedValue(alphaBlock);
             }
 
-            vi0 outlined = withOutline(ih0.G(sizedModifier, (r10) alphaBlock));
+            Modifier outlined = withOutline(GraphicsLayerModifierKt.graphicsLayer(sizedModifier, (Function1) alphaBlock));
             vz0 role = new vz0(0);
             finalLabel = label;
             // The label serves both as dj's argument and as finalLabel for the restart lambda.
-            vi0 clickableModifier = outlined.c(new dj(onClick, longClick, null, role, label, true, enabled));
-            oh0 behavior = ee.c(p2.j, false);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            var density = $composer.l();
-            vi0 modified = sd1.J($composer, clickableModifier);
-            yk.b.getClass();
-            $composer.Y();
-            if ($composer.S) {
-                $composer.k();
+            Modifier clickableModifier = outlined.then(new dj(onClick, longClick, null, role, label, true, enabled));
+            MeasurePolicy behavior = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+            var density = $composer.currentLocalMap();
+            Modifier modified = ComposedModifierKt.materializeModifier($composer, clickableModifier);
+            ComposeUiNode.Companion.getClass();
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode();
             } else {
-                $composer.i0();
+                $composer.useNode();
             }
 
-            nu.D(p2.x, $composer, behavior);
-            nu.D(p2.w, $composer, density);
-            nu.D(p2.y, $composer, compositeKeyHash);
-            nu.z($composer);
-            nu.D(p2.v, $composer, modified);
-            p40.a(icon, text, null, li.c, $composer, dirty & 112 | (dirty & 14 | 3080), 4);
-            $composer.p(true);
-            finalModifier = si0.a;
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, behavior);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, density);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, compositeKeyHash);
+            ComposeRuntime.markNodeUpdated($composer);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetModifier(), $composer, modified);
+            p40.a(icon, text, null, ColorValue.WHITE, $composer, dirty & 112 | (dirty & 14 | 3080), 4);
+            $composer.end(true);
+            finalModifier = Modifier.Companion;
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
             finalModifier = modifier;
             finalLabel = onLongClickLabel;
         }
 
-        var endRestartGroup = $composer.r();
+        var endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new hn(icon, text, onClick, finalModifier, enabled, longClick, finalLabel, $changed, $default);
+            endRestartGroup.block = new hn(icon, text, onClick, finalModifier, enabled, longClick, finalLabel, $changed, $default);
         }
     }
 
     /**
-     * Three visual states. Selected: overlay alpha 1, text in colour b of ri.a. Loading: alpha
-     * 0.6, dimmed li.c text, plus a spinner. Otherwise: alpha 0, dimmed li.c text.
+     * Three visual states. Selected: overlay alpha 1, text in colour b of ColorLocals.localColors. Loading: alpha
+     * 0.6, dimmed ColorValue.WHITE text, plus a spinner. Otherwise: alpha 0, dimmed ColorValue.WHITE text.
      */
     public static final void selectableItem(
             String str,
             String descriptionText,
-            g10 onClick,
-            vi0 modifier,
+            Function0 onClick,
+            Modifier modifier,
             boolean isSelected,
             boolean loading,
-            q20 $composer,
+            UiComposer $composer,
             int $changed
     ) {
-        $composer.W(842479501);
+        $composer.startRestartGroup(842479501);
         int dirty = $changed
-                | ($composer.f(str) ? 4 : 2)
-                | ($composer.f(descriptionText) ? 32 : 16)
-                | ($composer.h(onClick) ? 256 : 128)
-                | ($composer.g(isSelected) ? 16384 : 8192)
-                | ($composer.g(loading) ? 131072 : 65536);
+                | ($composer.changed(str) ? 4 : 2)
+                | ($composer.changed(descriptionText) ? 32 : 16)
+                | ($composer.changedInstance(onClick) ? 256 : 128)
+                | ($composer.changed(isSelected) ? 16384 : 8192)
+                | ($composer.changed(loading) ? 131072 : 65536);
 
-        if ($composer.N(dirty & 1, (dirty & 74899) != 74898)) {
-            long primary = ((pi) $composer.j(ri.a)).a;
-            long textColor = ((pi) $composer.j(ri.a)).b;
-            Object shakeValue = $composer.K();
-            if (shakeValue == el.a) {
-                shakeValue = new fk0();
-                $composer.f0(shakeValue);
+        if ($composer.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
+            long primary = ColorLocals.primary((ColorScheme) $composer.consume(ColorLocals.localColors));
+            long textColor = ColorLocals.onPrimary((ColorScheme) $composer.consume(ColorLocals.localColors));
+            Object shakeValue = $composer.rememberedValue();
+            if (shakeValue == Composer.Companion.getEmpty()) {
+                shakeValue = InteractionSourceKt.MutableInteractionSource();
+                $composer.updateRememberedValue(shakeValue);
             }
 
-            fk0 shakeState = (fk0) shakeValue;
-            k71 scale = rememberAnimatedScale(shakeState, $composer);
+            MutableInteractionSource shakeState = (MutableInteractionSource) shakeValue;
+            State scale = rememberAnimatedScale(shakeState, $composer);
             // Loading takes precedence, so a selected item that is loading still targets 0.6.
-            k71 alpha = m8.a(
+            State alpha = AnimateAsStateKt.animateFloatAsState(
                     isSelected && !loading ? 1.0F : loading ? 0.6F : 0.0F,
-                    w70.M(0.55F, 400.0F, null, 4),
+                    AnimationSpecs.spring(0.55F, 400.0F, null, 4),
+                    0.0F,
+                    null,
+                    null,
                     $composer,
                     48,
                     28
             );
             if (!isSelected || loading) {
-                textColor = li.b(li.c, 0.38F);
+                textColor = ColorValue.withAlpha(ColorValue.WHITE, 0.38F);
             }
 
-            c71 colorSpec = m51.a;
+            SpringSpec colorSpec = AnimationSpecKt.spring(1.0F, 1500.0F, null);
             // The converter is keyed on the colour space of the target colour, so a colour in
             // another space rebuilds it.
-            boolean colorSpaceChanged = $composer.f(li.e(textColor));
-            Object converterValue = $composer.K();
-            if (colorSpaceChanged || converterValue == el.a) {
-                si colorSpace = li.e(textColor);
-                rd1 converter = new rd1(n8.i, new r8(colorSpace, (byte) 2));
-                $composer.f0(converter);
+            boolean colorSpaceChanged = $composer.changed(ColorValue.colorSpace(textColor));
+            Object converterValue = $composer.rememberedValue();
+            if (colorSpaceChanged || converterValue == Composer.Companion.getEmpty()) {
+                ColorSpace colorSpace = ColorValue.colorSpace(textColor);
+                TwoWayConverter converter = VectorConvertersKt.TwoWayConverter(n8.i, new r8(colorSpace, (byte) 2));
+                $composer.updateRememberedValue(converter);
                 converterValue = converter;
             }
 
-            k71 colorAnim = m8.b(
-                    new li(textColor),
-                    (rd1) converterValue,
+            State colorAnim = AnimateAsStateKt.animateValueAsState(
+                    new ColorValue(textColor),
+                    (TwoWayConverter) converterValue,
                     colorSpec,
                     null,
                     "ColorAnimation",
+                    null,
                     $composer,
                     0,
                     8
             );
-            vi0 sizedModifier = w70.w(modifier, ButtonWidth);
-            boolean scaleChanged = $composer.f(scale);
-            Object scaleBlock = $composer.K();
-            if (scaleChanged || scaleBlock == el.a) {
+            Modifier sizedModifier = Modifiers.height(modifier, ButtonWidth);
+            boolean scaleChanged = $composer.changed(scale);
+            Object scaleBlock = $composer.rememberedValue();
+            if (scaleChanged || scaleBlock == Composer.Companion.getEmpty()) {
                 scaleBlock = new zm(scale, (byte) 0);
-                $composer.f0(scaleBlock);
+                $composer.updateRememberedValue(scaleBlock);
             }
 
-            vi0 baseModifier = ih0.m(
-                    sd1.s(ih0.G(sizedModifier, (r10) scaleBlock), c01.a),
+            Modifier baseModifier = Modifiers.clickable(
+                    ClipKt.clip(GraphicsLayerModifierKt.graphicsLayer(sizedModifier, (Function1) scaleBlock), RoundedCornerShapeKt.getCircleShape()),
                     shakeState,
                     null,
                     isSelected && !loading,
@@ -786,61 +845,61 @@ public abstract class CounterScreens {
                     onClick,
                     8
             );
-            oh0 variant = ee.c(p2.j, false);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            var density = $composer.l();
-            vi0 modified = sd1.J($composer, baseModifier);
-            yk.b.getClass();
-            $composer.Y();
-            if ($composer.S) {
-                $composer.k();
+            MeasurePolicy variant = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+            var density = $composer.currentLocalMap();
+            Modifier modified = ComposedModifierKt.materializeModifier($composer, baseModifier);
+            ComposeUiNode.Companion.getClass();
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode();
             } else {
-                $composer.i0();
+                $composer.useNode();
             }
 
-            nu.D(p2.x, $composer, variant);
-            nu.D(p2.w, $composer, density);
-            nu.D(p2.y, $composer, compositeKeyHash);
-            nu.z($composer);
-            nu.D(p2.v, $composer, modified);
-            vi0 overlayModifier = p2.k();
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, variant);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, density);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, compositeKeyHash);
+            ComposeRuntime.markNodeUpdated($composer);
+            ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetModifier(), $composer, modified);
+            Modifier overlayModifier = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
             // 458752 masks loading's slot (bits 16-18); 131072 is its higher value.
             boolean loadingChanged = (dirty & 458752) == 131072;
-            boolean overlayChanged = $composer.f(alpha) | loadingChanged | $composer.e(primary);
-            Object overlayBlock = $composer.K();
-            if (overlayChanged || overlayBlock == el.a) {
+            boolean overlayChanged = $composer.changed(alpha) | loadingChanged | $composer.changed(primary);
+            Object overlayBlock = $composer.rememberedValue();
+            if (overlayChanged || overlayBlock == Composer.Companion.getEmpty()) {
                 overlayBlock = new an(loading, primary, alpha);
-                $composer.f0(overlayBlock);
+                $composer.updateRememberedValue(overlayBlock);
             }
 
-            sd1.e(overlayModifier, (r10) overlayBlock, $composer, 0);
+            CanvasKt.Canvas(overlayModifier, (Function1) overlayBlock, $composer, 0);
             if (loading) {
                 // Both branches use distinct keys with V and are closed by the single p(false)
                 // below; only the loading branch draws the indicator.
-                $composer.V(-1142985918);
-                loadingIndicator(primary, p2.k(), $composer, 0);
+                $composer.startReplaceGroup(-1142985918);
+                loadingIndicator(primary, BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), $composer, 0);
             } else {
-                $composer.V(-1072779921);
+                $composer.startReplaceGroup(-1072779921);
             }
 
-            $composer.p(false);
+            $composer.end(false);
             // 112 masks descriptionText's slot; 32 is its higher value.
             boolean descriptionChanged = (dirty & 112) == 32;
-            Object semanticsValue = $composer.K();
-            if (descriptionChanged || semanticsValue == el.a) {
+            Object semanticsValue = $composer.rememberedValue();
+            if (descriptionChanged || semanticsValue == Composer.Companion.getEmpty()) {
                 semanticsValue = new xc(descriptionText, (byte) 2);
-                $composer.f0(semanticsValue);
+                $composer.updateRememberedValue(semanticsValue);
             }
 
-            r10 semantics = (r10) semanticsValue;
+            Function1 semantics = (Function1) semanticsValue;
             AtomicInteger semanticsIdCounter = j31.a;
-            th labelNode = new th(semantics);
-            kb1 itemStyle = ((ee1) $composer.j(ge1.a)).g;
-            x00 fontWeight = x00.k;
-            ua1.b(
+            Modifier labelNode = SemanticsModifierKt.semantics(Modifier.Companion, false, semantics);
+            TextStyle itemStyle = ((Typography) $composer.consume(ColorSchemes.ColorSchemeKey)).getTitleLarge();
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+            Texts.text(
                     str,
                     labelNode,
-                    ((li) colorAnim.getValue()).a,
+                    ((ColorValue) colorAnim.getValue()).value,
                     0L,
                     fontWeight,
                     null,
@@ -856,26 +915,26 @@ public abstract class CounterScreens {
                     (dirty & 14) | 1572864,
                     131000
             );
-            $composer.p(true);
+            $composer.end(true);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
 
-        var endRestartGroup = $composer.r();
+        var endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new bn(str, descriptionText, onClick, modifier, isSelected, loading, $changed);
+            endRestartGroup.block = new bn(str, descriptionText, onClick, modifier, isSelected, loading, $changed);
         }
     }
 
     /**
      * Draws a rounded rectangle inset by {@code inset} on every side, with corners of half its height.
      */
-    public static final void inflateRect(ou drawScope, long color, float inset, pu style) {
+    public static final void inflateRect(DrawScope drawScope, long color, float inset, DrawStyle style) {
         // The high 32 bits of d() are read as the width and the low 32 bits as the height, each as
         // float bits.
-        float width = Float.intBitsToFloat((int) (drawScope.d() >> 32));
+        float width = Float.intBitsToFloat((int) (drawScope.drawContext().getSize() >> 32));
         float doubleInset = 2.0F * inset;
-        float insetHeight = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)) - doubleInset;
+        float insetHeight = Float.intBitsToFloat((int) (drawScope.drawContext().getSize() & 0xffffffffL)) - doubleInset;
         // The low half is masked because a negative float's bits sign-extend when widened and
         // would overwrite the high half.
         long size = (long) Float.floatToRawIntBits(width - doubleInset) << 32
@@ -884,47 +943,47 @@ public abstract class CounterScreens {
         // Radius comes from the inset height. Example: 100×40 with inset 4 draws a 92×32 rectangle
         // at (4, 4) with radius 16.
         float radius = Float.intBitsToFloat((int) (size & 0xffffffffL)) / 2.0F;
-        drawScope.s(color, topLeft, size,
+        DrawScope.drawRoundRect(drawScope, color, topLeft, size,
                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, style);
     }
 
     /**
-     * sd1.s and the vd border both get shape c01.a; changing one without the other makes the
+     * clip and the vd border both get the circle shape; changing one without the other makes the
      * outline and the shape disagree.
      */
-    public static vi0 withOutline(vi0 modifier) {
-        var shape = c01.a;
-        vi0 baseModifier = w70.k(sd1.s(modifier, shape), SPACING_DEFAULT_COLOR_ARGB, x70.n);
+    public static Modifier withOutline(Modifier modifier) {
+        var shape = RoundedCornerShapeKt.getCircleShape();
+        Modifier baseModifier = Modifiers.background(ClipKt.clip(modifier, shape), SPACING_DEFAULT_COLOR_ARGB, ShapesAndInsets.RECTANGLE_SHAPE);
         s61 borderBrush = new s61(DisabledColor);
-        return baseModifier.c(new vd(FullAlpha, borderBrush, shape));
+        return baseModifier.then(new vd(FullAlpha, borderBrush, shape));
     }
 
     /**
      * pressed starts false and is shared with the b0 block keyed on shakeState. The result
      * animates towards 0.9 while pressed is true and 1.0 otherwise.
      */
-    public static final k71 rememberAnimatedScale(fk0 shakeState, q20 $composer) {
-        Object pressedValue = $composer.K();
-        if (pressedValue == el.a) {
-            pressedValue = nu.v(Boolean.FALSE);
-            $composer.f0(pressedValue);
+    public static final State rememberAnimatedScale(MutableInteractionSource shakeState, UiComposer $composer) {
+        Object pressedValue = $composer.rememberedValue();
+        if (pressedValue == Composer.Companion.getEmpty()) {
+            pressedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+            $composer.updateRememberedValue(pressedValue);
         }
 
-        k71 pressed = (wk0) pressedValue;
-        Object collectValue = $composer.K();
-        if (collectValue == el.a) {
+        State pressed = (MutableState) pressedValue;
+        Object collectValue = $composer.rememberedValue();
+        if (collectValue == Composer.Companion.getEmpty()) {
             collectValue = new b0(shakeState, pressed, null, (byte) 15);
-            $composer.f0(collectValue);
+            $composer.updateRememberedValue(collectValue);
         }
 
-        ih0.f(
-                (v10) collectValue,
+        ComposeHelpers.launchedEffect(
+                (Function2) collectValue,
                 $composer,
                 shakeState
         );
         float initialVelocity = ((Boolean) pressed.getValue()).booleanValue() ? 0.9f : FullAlpha;
         float outAmbientColor = 1500.0f;
         float durationMs = 0.0f;
-        return m8.a(initialVelocity, w70.M(durationMs, outAmbientColor, null, 5), $composer, 48, 28);
+        return AnimateAsStateKt.animateFloatAsState(initialVelocity, AnimationSpecs.spring(durationMs, outAmbientColor, null, 5), 0.0F, null, null, $composer, 48, 28);
     }
 }

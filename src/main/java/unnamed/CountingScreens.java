@@ -10,6 +10,37 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Constants shared by the counting screen and the composable that draws it from a
  * CountingViewModel.
@@ -30,7 +61,7 @@ public abstract class CountingScreens
 
 	/**
 	 * Draws the counting screen for cvm. The flag bits from the caller are in i, and RestartLambda
-	 * passes them back unchanged on recomposition.
+	 * passes them back, with the force bit set, on recomposition.
 	 */
 	public static final void CountingContent(CountingViewModel cvm, UiComposer c, int i)
 	{
@@ -46,28 +77,28 @@ public abstract class CountingScreens
 			// Flow, lifecycle, minimum stage and context together key the collection. A change to
 			// any of them restarts it.
 			Object[] stateKeys = new Object[4];
-			StateFlowHolder viewState = cvm.uiState;
+			StateFlow viewState = cvm.uiState;
 			stateKeys[0] = viewState;
-			LifecycleHost lifecycleOwner = (LifecycleHost) c.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER);
+			LifecycleOwner lifecycleOwner = (LifecycleOwner) c.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER);
 			Object initialState = viewState.getValue();
-			LifecycleHandle lifecycle = lifecycleOwner.getLifecycle();
+			Lifecycle lifecycle = lifecycleOwner.getLifecycle();
 			stateKeys[1] = lifecycle;
-			LifecycleStage minActiveState = LifecycleStage.STARTED;
+			Lifecycle.State minActiveState = Lifecycle.State.STARTED;
 			stateKeys[2] = minActiveState;
-			EmptyContext coroutineContext = EmptyContext.INSTANCE;
+			EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
 			stateKeys[3] = coroutineContext;
 			boolean collectorChanged = c.changedInstance(lifecycle) | c.changed(3) | c.changedInstance(coroutineContext)
 					| c.changedInstance(viewState);
 			// Remembered slots are read strictly in call order. Adding, removing or reordering a
 			// rememberedValue/updateRememberedValue pair shifts every later slot.
 			Object collector = c.rememberedValue();
-			ComposeValue empty = ComposerSentinels.EMPTY;
+			Object empty = Composer.Companion.getEmpty();
 			if (collectorChanged || collector == empty)
 			{
 				collector = new LifecycleFlowCollector(lifecycle, minActiveState, coroutineContext, viewState, null);
 				c.updateRememberedValue(collector);
 			}
-			Lambda2 collectTask = (Lambda2) collector;
+			Function2 collectTask = (Function2) collector;
 			Object stateHolder = c.rememberedValue();
 			// Created once and seeded with the flow's current value, so the first frame shows real
 			// state before collection starts.
@@ -76,7 +107,7 @@ public abstract class CountingScreens
 				stateHolder = ComposeRuntime.mutableStateOf(initialState);
 				c.updateRememberedValue(stateHolder);
 			}
-			MutableValue countStateHolder = (MutableValue) stateHolder;
+			MutableState countStateHolder = (MutableState) stateHolder;
 			Object[] effectKeys = Arrays.copyOf(stateKeys, 4);
 			boolean producerChanged = c.changedInstance(collectTask);
 			Object producer = c.rememberedValue();
@@ -85,8 +116,8 @@ public abstract class CountingScreens
 				producer = new StateProducerTask(collectTask, countStateHolder, null, (byte) 1);
 				c.updateRememberedValue(producer);
 			}
-			Lambda2 produceTask = (Lambda2) producer;
-			EffectContext parentContext = c.effectCoroutineContext;
+			Function2 produceTask = (Function2) producer;
+			CoroutineContext parentContext = c.effectCoroutineContext;
 			Object[] keys = Arrays.copyOf(effectKeys, effectKeys.length);
 			// The key count is part of the comparison too, so a different number of keys also
 			// relaunches.
@@ -115,7 +146,7 @@ public abstract class CountingScreens
 				pickPhotoRef = reference;
 			}
 			final
-			Lambda1 onCropFromCamera = (Lambda1) (FunctionReferenceBase) pickPhotoRef;
+			Function1 onCropFromCamera = (Function1) (FunctionReference) pickPhotoRef;
 			int noCameraChanged = vmFlags != 4 && !c.changedInstance(cvm) ? 0 : 1;
 			Object noCameraRef = c.rememberedValue();
 			if (noCameraChanged != 0 || noCameraRef == empty)
@@ -126,15 +157,15 @@ public abstract class CountingScreens
 				noCameraRef = reference;
 			}
 			final
-			Lambda0 onOpenCamera = (Lambda0) (FunctionReferenceBase) noCameraRef;
+			Function0 onOpenCamera = (Function0) (FunctionReference) noCameraRef;
 			onCropFromCamera.getClass();
 			onOpenCamera.getClass();
-			CompositionLocalKey localContext = AndroidLocals.LOCAL_CONTEXT;
+			CompositionLocal localContext = AndroidLocals.LOCAL_CONTEXT;
 			Context context = (Context) c.consume(localContext);
 			// These hold the latest references, so callbacks remembered once still reach the
 			// current cvm.
-			MutableValue latestOnPickPhoto = ComposeRuntime.rememberUpdatedState(onCropFromCamera, c);
-			MutableValue latestOnNoCamera = ComposeRuntime.rememberUpdatedState(onOpenCamera, c);
+			MutableState latestOnPickPhoto = ComposeRuntime.rememberUpdatedState(onCropFromCamera, c);
+			MutableState latestOnNoCamera = ComposeRuntime.rememberUpdatedState(onOpenCamera, c);
 			ResultContract takePictureContract = new ResultContract((byte) 1);
 			boolean takePictureChanged = c.changed(latestOnPickPhoto) | c.changedInstance(context);
 			Object takePictureCallback = c.rememberedValue();
@@ -143,8 +174,8 @@ public abstract class CountingScreens
 				takePictureCallback = new ContextStateLambda(context, latestOnPickPhoto, (byte) 21);
 				c.updateRememberedValue(takePictureCallback);
 			}
-			ResultLauncher takePictureLauncher = ComposeHelpers.rememberLauncherForResult(takePictureContract,
-					(Lambda1) takePictureCallback, c);
+			ManagedActivityResultLauncher takePictureLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(takePictureContract,
+					(Function1) takePictureCallback, c, 0);
 			ResultContract pickPictureContract = new ResultContract((byte) 0);
 			boolean pickPictureChanged = c.changed(latestOnPickPhoto);
 			Object pickPictureCallback = c.rememberedValue();
@@ -153,15 +184,15 @@ public abstract class CountingScreens
 				pickPictureCallback = new StateLambda(latestOnPickPhoto, (byte) 1);
 				c.updateRememberedValue(pickPictureCallback);
 			}
-			ResultLauncher pickPictureLauncher = ComposeHelpers.rememberLauncherForResult(pickPictureContract,
-					(Lambda1) pickPictureCallback, c);
+			ManagedActivityResultLauncher pickPictureLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(pickPictureContract,
+					(Function1) pickPictureCallback, c, 0);
 			boolean contextChanged = c.changed(context);
 			Object sources = c.rememberedValue();
 			// Rebuilt only when the context changes. pendingPhoto is recreated with it, which
 			// drops any pending camera photo.
 			if (contextChanged || sources == empty)
 			{
-				SnapshotMutableValue pendingPhoto = ComposeRuntime.mutableStateOf(null);
+				SnapshotMutableState pendingPhoto = ComposeRuntime.mutableStateOf(null);
 				TripleLambda launchCamera = new TripleLambda(takePictureLauncher, context, latestOnNoCamera, (byte) 13);
 				QuadLambda takePhoto = new QuadLambda(context, launchCamera, pendingPhoto, latestOnNoCamera, (byte) 5);
 				ForwardingLambda takePhotoFirst = new ForwardingLambda(takePhoto, (byte) 0);
@@ -169,12 +200,12 @@ public abstract class CountingScreens
 				CapturedLambda choosePhoto = new CapturedLambda(pickPictureLauncher, (byte) 19);
 				TripleLambda retakePhoto = new TripleLambda(pendingPhoto, context, launchCamera, (byte) 12);
 				CapturedLambda clearPending = new CapturedLambda(pendingPhoto, (byte) 18);
-				sources = new PhotoSourceActions(takePhotoFirst, takePhotoSecond, choosePhoto, pendingPhoto, retakePhoto,
+				sources = new PhotoActions(takePhotoFirst, takePhotoSecond, choosePhoto, pendingPhoto, retakePhoto,
 						clearPending);
 				c.updateRememberedValue(sources);
 			}
 			final
-			PhotoSourceActions showCameraCapture = (PhotoSourceActions) sources;
+			PhotoActions showCameraCapture = (PhotoActions) sources;
 			int exportFailedChanged = vmFlags != 4 && !c.changedInstance(cvm) ? 0 : 1;
 			Object exportFailedRef = c.rememberedValue();
 			if (exportFailedChanged != 0 || exportFailedRef == empty)
@@ -184,21 +215,21 @@ public abstract class CountingScreens
 				c.updateRememberedValue(reference);
 				exportFailedRef = reference;
 			}
-			Lambda0 onExportFailed = (Lambda0) (FunctionReferenceBase) exportFailedRef;
+			Function0 onExportFailed = (Function0) (FunctionReference) exportFailedRef;
 			String exportName = ExportDefaults.DEFAULT_NAME;
 			onExportFailed.getClass();
 			Context exportContext = (Context) c.consume(localContext);
-			PlatformService platformService = (PlatformService) c.consume(UiLocals.LOCAL_PLATFORM_SERVICE);
+			FontFamily.Resolver platformService = (FontFamily.Resolver) c.consume(UiLocals.LOCAL_PLATFORM_SERVICE);
 			Locale locale = ((Configuration) c.consume(AndroidLocals.LOCAL_CONFIGURATION)).getLocales().get(0);
-			long color = ((ColorHolder) c.consume(ColorLocals.LOCAL_COLOR)).color;
-			MutableValue latestOnExportFailed = ComposeRuntime.rememberUpdatedState(onExportFailed, c);
+			long color = ColorLocals.value(c.consume(ColorLocals.LOCAL_COLOR));
+			MutableState latestOnExportFailed = ComposeRuntime.rememberUpdatedState(onExportFailed, c);
 			Object scopeHolder = c.rememberedValue();
 			if (scopeHolder == empty)
 			{
 				scopeHolder = ComposeHelpers.createCompositionScope(c);
 				c.updateRememberedValue(scopeHolder);
 			}
-			ScopeHandle scope = (ScopeHandle) scopeHolder;
+			CoroutineScope scope = (CoroutineScope) scopeHolder;
 			boolean exporterChanged = c.changedInstance(scope) | c.changed(color) | c.changedInstance(platformService)
 					| c.changed(locale) | c.changedInstance(exportContext) | c.changed(latestOnExportFailed);
 			Object exporter = c.rememberedValue();
@@ -208,11 +239,11 @@ public abstract class CountingScreens
 						latestOnExportFailed);
 				c.updateRememberedValue(exporter);
 			}
-			Lambda1 onExport = (Lambda1) exporter;
+			Function1 onExport = (Function1) exporter;
 			// photo and crop are read from the live state. Together they choose between the canvas
 			// and the empty-photo screen.
-			Bitmap photo = ((CountState) countStateHolder.getValue()).photo;
-			Box crop = ((CountState) countStateHolder.getValue()).crop;
+			Bitmap photo = ((CountState) countStateHolder.getValue()).bitmap;
+			Area crop = ((CountState) countStateHolder.getValue()).crop;
 			CountState countState = (CountState) countStateHolder.getValue();
 			countState.getClass();
 			Object animatorHolder = c.rememberedValue();
@@ -223,13 +254,13 @@ public abstract class CountingScreens
 			}
 			ContourGlowAnimator countAnim = (ContourGlowAnimator) animatorHolder;
 			countAnim.getClass();
-			SnapshotMutableValue displayedState = countAnim.displayedState;
+			MutableState displayedState = countAnim.activeState;
 			CountState animatedState = (CountState) displayedState.getValue();
 			// The animator's displayed state is used only while it holds the same photo bitmap
 			// (same reference). Otherwise the live state is used.
 			if (animatedState != null)
 			{
-				if (animatedState.photo != countState.photo)
+				if (animatedState.bitmap != countState.bitmap)
 				{
 					animatedState = null;
 				}
@@ -242,8 +273,8 @@ public abstract class CountingScreens
 				animatedState = countState;
 			}
 			Heatmap heatmap = animatedState.heatmap;
-			Box exemplar = animatedState.exemplar;
-			Box animatedCrop = animatedState.crop;
+			Area exemplar = animatedState.exemplar;
+			Area animatedCrop = animatedState.crop;
 			boolean glowChanged = c.changed(heatmap) | c.changed(exemplar) | c.changed(animatedCrop);
 			Object glowHolder = c.rememberedValue();
 			if (glowChanged || glowHolder == empty)
@@ -268,8 +299,8 @@ public abstract class CountingScreens
 				c.updateRememberedValue(glowUpdate);
 			}
 			// Runs after every applied composition, pushing the current glow input into countAnim.
-			ComposeHelpers.sideEffect((Lambda0) glowUpdate, c);
-			FeedbackService feedback = (FeedbackService) c.consume(UiLocals.LOCAL_FEEDBACK_SERVICE);
+			ComposeHelpers.sideEffect((Function0) glowUpdate, c);
+			HapticFeedback feedback = (HapticFeedback) c.consume(UiLocals.LOCAL_FEEDBACK_SERVICE);
 			Object feedbackFlagHolder = c.rememberedValue();
 			if (feedbackFlagHolder == empty)
 			{
@@ -277,7 +308,7 @@ public abstract class CountingScreens
 				feedbackFlagHolder = ComposeRuntime.mutableStateOf(Boolean.FALSE);
 				c.updateRememberedValue(feedbackFlagHolder);
 			}
-			MutableValue feedbackGiven = (MutableValue) feedbackFlagHolder;
+			MutableState feedbackGiven = (MutableState) feedbackFlagHolder;
 			final
 			boolean counting = countState.counting;
 			Boolean countingKey = counting;
@@ -285,21 +316,21 @@ public abstract class CountingScreens
 			Object refreshTask = c.rememberedValue();
 			if (refreshChanged || refreshTask == empty)
 			{
-				refreshTask = new RefreshLoadingState(counting, countAnim, heatmap, feedbackGiven, feedback, null);
+				refreshTask = new RefreshLoadingState(counting, countAnim, heatmap, feedbackGiven, feedback);
 				c.updateRememberedValue(refreshTask);
 			}
 			// Relaunched whenever counting flips, with the heatmap and feedback captured at that
 			// time.
-			ComposeHelpers.launchedEffect((Lambda2) refreshTask, c, countingKey);
+			ComposeHelpers.launchedEffect((Function2) refreshTask, c, countingKey);
 			CountState shownState = (CountState) displayedState.getValue();
 			boolean shownChanged = c.changedInstance(shownState);
 			Object shownTask = c.rememberedValue();
 			if (shownChanged || shownTask == empty)
 			{
-				shownTask = new EffectLambda(shownState, countAnim, null, (byte) 9);
+				shownTask = new SuspendTask(shownState, countAnim, null, (byte) 9);
 				c.updateRememberedValue(shownTask);
 			}
-			ComposeHelpers.launchedEffect((Lambda2) shownTask, c, shownState);
+			ComposeHelpers.launchedEffect((Function2) shownTask, c, shownState);
 			CountState pointsState = (CountState) countStateHolder.getValue();
 			pointsState.getClass();
 			// Points also come from the displayed state when it refers to the same photo, so they
@@ -307,7 +338,7 @@ public abstract class CountingScreens
 			CountState displayed = (CountState) displayedState.getValue();
 			if (displayed != null)
 			{
-				if (displayed.photo != pointsState.photo)
+				if (displayed.bitmap != pointsState.bitmap)
 				{
 					displayed = null;
 				}
@@ -317,7 +348,7 @@ public abstract class CountingScreens
 				}
 			}
 			final
-			ArrayList pointsInImage = pointsState.getPointsInImage();
+			ArrayList pointsInImage = pointsState.getPointsInCrop();
 			boolean pointsChanged = c.changed(pointsInImage);
 			Object pointsHolder = c.rememberedValue();
 			if (pointsChanged || pointsHolder == empty)
@@ -326,10 +357,10 @@ public abstract class CountingScreens
 				pointsHolder = DerivedStates.derivedStateOf(new PairLambda(pointsInImage, countAnim, (byte) 10));
 				c.updateRememberedValue(pointsHolder);
 			}
-			DerivedValue pointsDerived = (DerivedValue) pointsHolder;
+			State pointsDerived = (State) pointsHolder;
 			// Back is handled here for every phase except Empty. In Empty, back passes on to the
 			// system.
-			boolean canGoBack = ((CountState) countStateHolder.getValue()).getState() != CountingPhase.Empty;
+			boolean canGoBack = ((CountState) countStateHolder.getValue()).getState() != CountStage.Empty;
 			boolean animatorOrStateChanged = c.changed(countAnim) | c.changed(countStateHolder);
 			boolean backChanged = (vmFlags == 4 || c.changedInstance(cvm)) | animatorOrStateChanged;
 			Object backAction = c.rememberedValue();
@@ -338,14 +369,14 @@ public abstract class CountingScreens
 				backAction = new CountingActionLambda(countAnim, cvm, countStateHolder, (byte) 0);
 				c.updateRememberedValue(backAction);
 			}
-			MiscComposables.backHandler(canGoBack, (Lambda0) backAction, c, 0);
-			SizeModifier fillMaxSize = Modifiers.FILL_MAX_SIZE;
-			ModifierChain rootModifier = Modifiers.background(fillMaxSize, ColorValue.BLACK, ShapesAndInsets.RECTANGLE_SHAPE);
-			LayoutPolicy boxPolicy = BoxLayout.boxPolicy(LayoutNodeSupport.TOP_START, false);
+			MiscComposables.backHandler(canGoBack, (Function0) backAction, c, 0);
+			Modifier fillMaxSize = Modifiers.FILL_MAX_SIZE;
+			Modifier rootModifier = Modifiers.background(fillMaxSize, ColorValue.BLACK, ShapesAndInsets.RECTANGLE_SHAPE);
+			MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutNodeSupport.TOP_START, false);
 			int keyHash = Long.hashCode(c.compoundKeyHash);
-			LocalValueMap localMap = c.currentLocalMap();
-			ModifierChain materialized = ModifierHelpers.materialize(c, rootModifier);
-			UiNodeFactory.COMPANION.getClass();
+			CompositionLocalMap localMap = c.currentLocalMap();
+			Modifier materialized = ComposedModifierKt.materializeModifier(c, rootModifier);
+			ComposeUiNode.Companion.getClass();
 			// The box node is created on first insertion and reused afterwards. Its properties are
 			// set on both paths.
 			c.startReusableNode();
@@ -356,45 +387,45 @@ public abstract class CountingScreens
 			{
 				c.useNode();
 			}
-			ComposeRuntime.setNodeProperty(LayoutNodeSupport.SET_MEASURE_POLICY, c, boxPolicy);
-			ComposeRuntime.setNodeProperty(LayoutNodeSupport.SET_LOCAL_MAP, c, localMap);
+			ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetMeasurePolicy(), c, boxPolicy);
+			ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), c, localMap);
 			Integer keyHashValue = keyHash;
-			ComposeRuntime.setNodeProperty(LayoutNodeSupport.SET_COMPOSITE_KEY_HASH, c, keyHashValue);
+			ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetCompositeKeyHash(), c, keyHashValue);
 			ComposeRuntime.markNodeUpdated(c);
-			ComposeRuntime.setNodeProperty(LayoutNodeSupport.SET_MODIFIER, c, materialized);
-			DensityInfo density = (DensityInfo) c.consume(UiLocals.LOCAL_DENSITY);
-			LayoutDirectionValue layoutDirection = (LayoutDirectionValue) c.consume(UiLocals.LOCAL_LAYOUT_DIRECTION);
+			ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetModifier(), c, materialized);
+			Density density = (Density) c.consume(UiLocals.LOCAL_DENSITY);
+			LayoutDirection layoutDirection = (LayoutDirection) c.consume(UiLocals.LOCAL_LAYOUT_DIRECTION);
 			InsetsValues insets = InsetsProviders.systemBars(c);
 			float left = insets.left(density, layoutDirection);
 			// Side padding is 24 converted to px plus the bar inset. For example, if toPx(24)
 			// gives 48 and the left inset is 10, paddingLeft is 58.
-			float paddingLeft = density.toPx(24.0F) + left;
+			float paddingLeft = 24.0F * density.getDensity() + left;
 			float top = insets.top(density);
-			float paddingTop = density.toPx(48.0F) + top;
+			float paddingTop = 48.0F * density.getDensity() + top;
 			float right = insets.right(density, layoutDirection);
-			float paddingRight = density.toPx(24.0F) + right;
+			float paddingRight = 24.0F * density.getDensity() + right;
 			float bottom = insets.bottom(density);
-			float bottomBarHeight = BottomBar.Height;
+			float bottomBarHeight = CounterScreens.Height;
 			// Bottom padding reserves the bottom bar height plus the navigation inset.
-			float paddingBottom = density.toPx(bottomBarHeight) + bottom;
+			float paddingBottom = bottomBarHeight * density.getDensity() + bottom;
 			ContentPadding contentPadding = new ContentPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
-			CountingPhase phase = ((CountState) countStateHolder.getValue()).getState();
+			CountStage phase = ((CountState) countStateHolder.getValue()).getState();
 			// Each branch has its own replace group key, so switching branches discards the other
 			// branch's slots.
 			if (photo != null && crop != null)
 			{
 				c.startReplaceGroup(-656822481);
-				Box countedArea = ((CountState) countStateHolder.getValue()).countedArea;
-				Box currentExemplar = ((CountState) countStateHolder.getValue()).exemplar;
+				Area countedArea = ((CountState) countStateHolder.getValue()).countedArea;
+				Area currentExemplar = ((CountState) countStateHolder.getValue()).exemplar;
 				// The exemplar is passed separately only before any points exist. Once points
 				// exist, it is drawn through the shown exemplar instead.
-				Box fallbackExemplar = pointsInImage == null ? currentExemplar : null;
-				List points = pointsInImage == null ? EmptyList.INSTANCE : pointsInImage;
+				Area fallbackExemplar = pointsInImage == null ? currentExemplar : null;
+				List points = pointsInImage == null ? CollectionsKt.emptyList() : pointsInImage;
 				Set uncertain = pointsState.uncertain;
-				Box shownExemplar = ((CountState) countStateHolder.getValue()).exemplar;
+				Area shownExemplar = ((CountState) countStateHolder.getValue()).exemplar;
 				Heatmap shownHeatmap = ((CountState) countStateHolder.getValue()).heatmap;
 				final
-				boolean refreshing = phase == CountingPhase.Counting;
+				boolean refreshing = phase == CountStage.Counting;
 				int adjustCropChanged = vmFlags != 4 && !c.changedInstance(cvm) ? 0 : 1;
 				Object adjustCropRef = c.rememberedValue();
 				if (adjustCropChanged != 0 || adjustCropRef == empty)
@@ -403,7 +434,7 @@ public abstract class CountingScreens
 							"adjustCrop(Lexample/howmany/counting/Box;)V", 0, (byte) 1);
 					c.updateRememberedValue(adjustCropRef);
 				}
-				Lambda1 onAdjustCrop = (Lambda1) (FunctionReferenceBase) adjustCropRef;
+				Function1 onAdjustCrop = (Function1) (FunctionReference) adjustCropRef;
 				int markExemplarChanged = vmFlags != 4 && !c.changedInstance(cvm) ? 0 : 1;
 				Object markExemplarHolder = c.rememberedValue();
 				if (markExemplarChanged != 0 || markExemplarHolder == empty)
@@ -412,12 +443,12 @@ public abstract class CountingScreens
 							"markExemplar(Lexample/howmany/counting/Box;)V", 0, (byte) 2);
 					c.updateRememberedValue(markExemplarHolder);
 				}
-				FunctionReferenceBase markExemplarRef = (FunctionReferenceBase) markExemplarHolder;
-				CountingPhase ready = CountingPhase.Ready;
-				CountingPhase marking = CountingPhase.Marking;
+				FunctionReference markExemplarRef = (FunctionReference) markExemplarHolder;
+				CountStage ready = CountStage.Ready;
+				CountStage marking = CountStage.Marking;
 				// Exemplar marking is offered only in the Marking and Ready phases. A null
 				// callback disables it.
-				Lambda1 onMarkExemplar = (Lambda1) (phase != marking && phase != ready ? null : markExemplarRef);
+				Function1 onMarkExemplar = (Function1) (phase != marking && phase != ready ? null : markExemplarRef);
 				int toggleChanged = vmFlags != 4 && !c.changedInstance(cvm) ? 0 : 1;
 				Object toggleHolder = c.rememberedValue();
 				if (toggleChanged != 0 || toggleHolder == empty)
@@ -427,9 +458,9 @@ public abstract class CountingScreens
 					c.updateRememberedValue(reference);
 					toggleHolder = reference;
 				}
-				FunctionReferenceBase toggleRef = (FunctionReferenceBase) toggleHolder;
+				FunctionReference toggleRef = (FunctionReference) toggleHolder;
 				// Points can be toggled only once the phase is Counted.
-				Lambda2 onToggle = (Lambda2) (phase != CountingPhase.Counted ? null : toggleRef);
+				Function2 onToggle = (Function2) (phase != CountStage.Counted ? null : toggleRef);
 				boolean markingEnabled;
 				if (phase != marking && phase != ready)
 				{
@@ -446,10 +477,10 @@ public abstract class CountingScreens
 			{
 				c.startReplaceGroup(-656960245);
 				EmptyPhotoScreen.show(contentPadding, ((CountState) countStateHolder.getValue()).loadingPhoto,
-						showCameraCapture.choosePhoto, fillMaxSize, c, 3072);
+						showCameraCapture.onPickPhoto, fillMaxSize, c, 3072);
 				c.end(false);
 			}
-			SizeModifier fillMaxWidth = Modifiers.FILL_MAX_WIDTH;
+			Modifier fillMaxWidth = Modifiers.FILL_MAX_WIDTH;
 			ColorValue[] topColors = new ColorValue[2];
 			long overlayLight = CountingScreens.OVERLAY_COLOR_LIGHT;
 			topColors[0] = new ColorValue(overlayLight);
@@ -459,9 +490,9 @@ public abstract class CountingScreens
 			BoxLayout.emptyBox(Modifiers.height(ComposeHelpers.windowInsetsPadding(Modifiers.backgroundBrush(fillMaxWidth,
 					ComposeValue.verticalGradient(MiscComposables.listOf(topColors))), ComposeHelpers.STATUS_BAR_INSETS),
 					48.0F), c, 0);
-			BoxAlignment bottomAlignment = LayoutNodeSupport.BOTTOM_ALIGNMENT;
-			ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-			ModifierChain bottomShade = LayoutNodeSupport.align(modifierRoot, bottomAlignment).then(fillMaxWidth);
+			Alignment bottomAlignment = LayoutNodeSupport.BOTTOM_ALIGNMENT;
+			Modifier.Companion modifierRoot = Modifier.Companion;
+			Modifier bottomShade = LayoutNodeSupport.align(modifierRoot, bottomAlignment).then(fillMaxWidth);
 			ColorValue transparentColor = new ColorValue(transparent);
 			long overlayMedium = OVERLAY_COLOR_MEDIUM;
 			// A bottom band fading from transparent to 60% black. It is bottomBarHeight + 24 tall
@@ -471,13 +502,13 @@ public abstract class CountingScreens
 							new ColorValue(overlayMedium)}))), ComposeHelpers.NAVIGATION_BAR_INSETS),
 					bottomBarHeight + 24.0F), c, 0);
 			boolean noPhoto = photo == null;
-			ModifierChain topAligned = LayoutNodeSupport.align(modifierRoot, LayoutNodeSupport.TOP_ALIGNMENT);
+			Modifier topAligned = LayoutNodeSupport.align(modifierRoot, LayoutNodeSupport.TOP_ALIGNMENT);
 			InsetsValues barInsets = InsetsProviders.systemBars(c);
-			// Shown only while there is no photo.
+			// Shown only while there is no photo: the way in to the About screen.
 			VisibilityAnimator.animatedVisibility(noPhoto, ModifierHelpers.paddingWithDefaults(
 					ShapesAndInsets.insetsPadding(topAligned, new InsetsSideFilter(barInsets, 0x10 | 6)), 0.0F,
-					BottomBar.SpacingMedium, 0.0F, 11), Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3),
-					null, c, 200064);
+					CounterScreens.SpacingMedium, 0.0F, 11), Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3),
+					null, AboutLink.content, c, 200064);
 			CountState barState = (CountState) countStateHolder.getValue();
 			// Null means no points have been computed yet, which differs from a count of 0.
 			Integer pointCount = pointsInImage != null ? Integer.valueOf(pointsInImage.size()) : null;
@@ -488,7 +519,7 @@ public abstract class CountingScreens
 				countReader = new CapturedLambda(pointsDerived, (byte) 4);
 				c.updateRememberedValue(countReader);
 			}
-			Lambda0 readCount = (Lambda0) countReader;
+			Function0 readCount = (Function0) countReader;
 			int countChanged = vmFlags != 4 && !c.changedInstance(cvm) ? 0 : 1;
 			Object countRef = c.rememberedValue();
 			if (countChanged != 0 || countRef == empty)
@@ -498,7 +529,7 @@ public abstract class CountingScreens
 				c.updateRememberedValue(reference);
 				countRef = reference;
 			}
-			Lambda0 onCount = (Lambda0) (FunctionReferenceBase) countRef;
+			Function0 onCount = (Function0) (FunctionReference) countRef;
 			boolean exportClickChanged = c.changed(onExport) | c.changed(countStateHolder);
 			Object exportClick = c.rememberedValue();
 			if (exportClickChanged || exportClick == empty)
@@ -506,7 +537,7 @@ public abstract class CountingScreens
 				exportClick = new PairLambda(onExport, countStateHolder, (byte) 11);
 				c.updateRememberedValue(exportClick);
 			}
-			Lambda0 onExportClick = (Lambda0) exportClick;
+			Function0 onExportClick = (Function0) exportClick;
 			boolean resetChanged = c.changed(countAnim) | c.changed(countStateHolder)
 					| (vmFlags == 4 || c.changedInstance(cvm));
 			Object resetAction = c.rememberedValue();
@@ -515,12 +546,12 @@ public abstract class CountingScreens
 				resetAction = new CountingActionLambda(countAnim, cvm, countStateHolder, (byte) 1);
 				c.updateRememberedValue(resetAction);
 			}
-			BottomBar.Content(barState, pointCount, readCount, showCameraCapture, onCount, onExportClick,
-					(Lambda0) resetAction, LayoutNodeSupport.align(modifierRoot, bottomAlignment), c, 8);
+			CounterScreens.actionBar(barState, pointCount, readCount, showCameraCapture, onCount, onExportClick,
+					(Function0) resetAction, LayoutNodeSupport.align(modifierRoot, bottomAlignment), c, 8);
 			// Closes the box node opened by startReusableNode. Every start must be paired with an
 			// end.
 			c.end(true);
-			ComposeRuntime.HandleLaunchers(showCameraCapture, c, 0);
+			CameraSheet.HandleLaunchers(showCameraCapture, c, 0);
 		} else
 		{
 			c.skipToGroupEnd();

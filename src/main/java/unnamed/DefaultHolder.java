@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 public interface DefaultHolder {
     /**
      * This is an interface constant, so it is implicitly public, static and final.
      */
-    FontWeightRef defaultValue = FontWeightRef.DEFAULT;
+    FontWeight defaultValue = FontWeight.Companion.getNormal();
 }

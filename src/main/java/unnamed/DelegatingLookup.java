@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes every StateRegistry call to delegate with the same arguments and returns its result
@@ -16,7 +19,7 @@ public final class DelegatingLookup implements StateRegistry {
     // region Constructor
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
-    public DelegatingLookup(final BaseStateRegistry delegate, final RegistryOwner options) {
+    public DelegatingLookup(final BaseStateRegistry delegate, final Function0 options) {
         this.delegate = delegate;
         this.options = options;
     }
@@ -31,7 +34,7 @@ public final class DelegatingLookup implements StateRegistry {
 
     @Nullable
     @Override
-    public final ItemEntry register(final String expr, final NoArgFunction local) {
+    public final SaveableStateRegistry.Entry register(final String expr, final Function0 local) {
         return this.delegate.register(expr, local);
     }
 
@@ -62,7 +65,7 @@ public final class DelegatingLookup implements StateRegistry {
 
     public final BaseStateRegistry delegate;
 
-    public final RegistryOwner options;
+    public final Function0 options;
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // end region Properties

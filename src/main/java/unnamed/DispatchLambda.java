@@ -9,12 +9,18 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves four behaviours chosen by kind. Each branch casts the five Object fields to
  * different types, so their meaning depends on kind.
  */
-public final class DispatchLambda implements ValueFunction {
+public final class DispatchLambda implements Function1 {
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // region Bytecode.
@@ -44,7 +50,7 @@ public final class DispatchLambda implements ValueFunction {
         // Field roles for kind 0: context is the Context, data the coroutine scope, key the items,
         // extra the expanded flag and scope the selection.
         final Context context = (Context) this.context;
-        final CoroutineScope2 coroutineScope = (CoroutineScope2) this.data;
+        final CoroutineScope coroutineScope = (CoroutineScope) this.data;
         final ObservableValue items = (ObservableValue) this.key;
         final MutableValue expanded = (MutableValue) this.extra;
         final MutableValue selection = (MutableValue) this.scope;
@@ -152,7 +158,7 @@ public final class DispatchLambda implements ValueFunction {
             // is delivered before any raw result still in the bundle.
             final Object parsed = parsedPendingResults.get(registryKey);
             parsedPendingResults.remove(registryKey);
-            ((ValueFunction) callback.getValue()).invoke(parsed);
+            ((Function1) callback.getValue()).invoke(parsed);
         }
         Object pending = null;
         // From API 34 the lookup goes through BundleAccess. Older releases read the parcelable
@@ -174,7 +180,7 @@ public final class DispatchLambda implements ValueFunction {
             pendingResults.remove(registryKey);
             final int resultCode = result.resultCode;
             final Object parsed = contract.parseResult(result.data, resultCode);
-            ((ValueFunction) callback.getValue()).invoke(parsed);
+            ((Function1) callback.getValue()).invoke(parsed);
         }
         // Each call replaces the holder's launcher. The returned dispose action is built on the
         // holder with kind 0.
@@ -187,7 +193,7 @@ public final class DispatchLambda implements ValueFunction {
         // extra the tag and scope the layout direction. The popup is added with its current
         // layoutParams before update applies the new values.
         final PopupLayout popup = (PopupLayout) this.context;
-        final NoArgFunction callback = (NoArgFunction) this.data;
+        final Function0 callback = (Function0) this.data;
         final WindowFlagsKey flags = (WindowFlagsKey) this.key;
         final String tag = (String) this.extra;
         final LayoutDirectionValue direction = (LayoutDirectionValue) this.scope;
@@ -201,10 +207,10 @@ public final class DispatchLambda implements ValueFunction {
         // the position, extra the axis mapper and scope the moved flag. lastChange must already
         // hold a PointerChange, since plus is called on it.
         final DragPointerNode node = (DragPointerNode) this.context;
-        final StateRef lastChange = (StateRef) this.data;
-        final FloatBox position = (FloatBox) this.key;
+        final Ref.ObjectRef lastChange = (Ref.ObjectRef) this.data;
+        final Ref.FloatRef position = (Ref.FloatRef) this.key;
         final AxisMapper axis = (AxisMapper) this.extra;
-        final BooleanBox moved = (BooleanBox) this.scope;
+        final Ref.BooleanRef moved = (Ref.BooleanRef) this.scope;
         final PointerChange change = DragPointerNode.currentChange(node.pointers);
         if (change != null) {
             final VelocityPair velocity = node.velocity;
@@ -214,12 +220,12 @@ public final class DispatchLambda implements ValueFunction {
             // the packed offset holds x in the high and y in the low 32 bits
             ((AxisVelocityTracker) velocity.xTracker).addSample(uptime, Float.intBitsToFloat((int) (offset >> 32)));
             ((AxisVelocityTracker) velocity.yTracker).addSample(uptime, Float.intBitsToFloat((int) (offset & 0xffffffffL)));
-            final PointerChange total = ((PointerChange) lastChange.value).plus(change);
-            lastChange.value = total;
+            final PointerChange total = ((PointerChange) lastChange.element).plus(change);
+            lastChange.element = total;
             // The position comes from the accumulated change, not the latest one. moved is set
             // when the position differs from value by more than a negligible amount.
-            position.value = axis.axisValue(axis.adjust(total.position));
-            moved.value = !FloatChecks.isNegligible(position.value - value);
+            position.element = axis.axisValue(axis.adjust(total.position));
+            moved.element = !FloatChecks.isNegligible(position.element - value);
         }
         // Returns false, leaving every box untouched, when the node has no current change.
         return change != null;

@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+
 /**
  * Supplies a local whose value is read from state on every access; the passed locals are ignored.
  * Two holders are equal only when they share the same state instance.
  */
 public final class DynamicValueHolder
 implements LocalValueProvider {
-    public final StateSource state;
+    public final State state;
 
-    public DynamicValueHolder(StateSource state) {
+    public DynamicValueHolder(State state) {
         this.state = state;
     }
 
     @Override
-    public final Object read(LocalValues locals) {
+    public final Object read(CompositionLocalMap locals) {
         return this.state.getValue();
     }
 

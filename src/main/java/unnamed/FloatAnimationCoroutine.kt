@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.animate
+import androidx.compose.foundation.gestures.AnchoredDragScope as OffsetDragScope
 
 class FloatAnimationCoroutine(
     private val state: DraggableOffsetState,

@@ -1,30 +1,39 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Dp
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class FloatAnimator(
-    private val animatable: j8,
+    private val animatable: Animatable<Dp, AnimationVector1D>,
     private val target: Float,
     private val immediate: Boolean,
-    private val easing: o70?,
+    private val easing: Interaction?,
 ) {
     suspend fun run() {
-        val currentValue = (animatable.e.getValue() as us).d
+        val currentValue = animatable.targetValue.value
 
         when {
             // Already at the target: no update and no animation.
-            us.b(currentValue, target) -> Unit
+            Dp(currentValue) == Dp(target) -> Unit
             // Without the immediate flag, the value is set directly to the target.
             !immediate -> {
-                animatable.e(us(target))
+                animatable.snapTo(Dp(target))
             }
 
             else -> {
-                val valueType = animatable.e.getValue() as us
+                val valueType = animatable.targetValue
                 val specOrNull: Any? = when {
-                    us.b(valueType.d, 0f) -> xv0(0L)
-                    us.b(valueType.d, 0f) -> j40()
-                    us.b(valueType.d, 0f) -> dz()
+                    Dp(valueType.value) == Dp(0f) -> PressInteraction.Press(Offset(0L))
+                    Dp(valueType.value) == Dp(0f) -> HoverInteraction.Enter()
+                    Dp(valueType.value) == Dp(0f) -> FocusInteraction.Focus()
                     else -> null
                 }
                 val defaultSpec = iv.a
@@ -34,14 +43,14 @@ internal class FloatAnimator(
                 // depends on specOrNull.
                 val defaultAnimationSpec = if (easing != null) {
                     when (easing) {
-                        is xv0, is yt, is j40, is dz -> defaultSpec
+                        is PressInteraction.Press, is DragInteraction.Start, is HoverInteraction.Enter, is FocusInteraction.Focus -> defaultSpec
                         else -> null
                     }
                 } else {
                     when (specOrNull) {
-                        is xv0, is yt -> decayDefaultSpec
-                        is j40 -> iv.c
-                        is dz -> decayDefaultSpec
+                        is PressInteraction.Press, is DragInteraction.Start -> decayDefaultSpec
+                        is HoverInteraction.Enter -> iv.c
+                        is FocusInteraction.Focus -> decayDefaultSpec
                         else -> null
                     }
                 }
@@ -49,12 +58,12 @@ internal class FloatAnimator(
                 // With no matching spec, the value is set directly to the target instead of
                 // animating.
                 if (defaultAnimationSpec != null) {
-                    // j8.a takes the continuation explicitly, followed by the flag value 12.
+                    // animateTo takes the continuation explicitly, followed by the flag value 12.
                     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                        j8.a(animatable, us(target), defaultAnimationSpec, null, continuation, 12)
+                        CoroutineBuilders.animateTo(animatable, Dp(target), defaultAnimationSpec, null, continuation, 12)
                     }
                 } else {
-                    animatable.e(us(target))
+                    animatable.snapTo(Dp(target))
                 }
             }
         }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.Choreographer
+import androidx.compose.runtime.MonotonicFrameClock
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -33,8 +35,8 @@ class FrameClock : nn {
         destination = i90()
     }
 
-    override val key: on
-        get() = p2.S
+    override val key: CoroutineContext.Key<*>
+        get() = MonotonicFrameClock.Key
 
     /**
      * A fold with a single element: it applies operation to initial and this element.
@@ -42,14 +44,14 @@ class FrameClock : nn {
     override fun p(operation: v10, initial: Any?): Any? =
         operation.e(initial, this)
 
-    override fun k(requested: on): nn? =
-        ij1.n(this, requested)
+    override fun k(requested: CoroutineContext.Key<*>): nn? =
+        if (key == requested) this else null
 
-    override fun t(requested: on): pn =
-        ij1.r(this, requested)
+    override fun t(requested: CoroutineContext.Key<*>): CoroutineContext =
+        minusKey(requested)
 
-    override fun i(other: pn): pn =
-        ij1.u(this, other)
+    override fun i(other: CoroutineContext): CoroutineContext =
+        plus(other)
 
     /**
      * Suspends until the next frame and runs [onFrame] for it.
@@ -60,12 +62,12 @@ class FrameClock : nn {
                 val f = destination as x7
 
                 suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-                    val hg1 = hg(1, ns.N(cont))
-                    hg1.t()
+                    val hg1 = CancellableCont(1, ResultChecks.intercepted(cont))
+                    hg1.initCancellability()
                     val callback = y7(hg1, this, onFrame)
 
                     // Joins the dispatcher's own frame callback when it drives the same Choreographer
-                    if (x70.d(f.f, source as Choreographer)) {
+                    if (f.f == source as Choreographer) {
                         synchronized(f.h) {
                             f.j.add(callback)
                             // f.m ensures that at most one f.n callback is posted until it is
@@ -75,27 +77,27 @@ class FrameClock : nn {
                                 f.f.postFrameCallback(f.n)
                             }
                         }
-                        hg1.v(u(f, callback, 1))
+                        hg1.invokeOnCancellation(u(f, callback, 1))
                     } else {
                         (source as Choreographer).postFrameCallback(callback)
-                        hg1.v(u(this, callback, 2))
+                        hg1.invokeOnCancellation(u(source, callback, 2))
                     }
 
-                    hg1.s()
+                    hg1.result()
                 }
             }
 
             1.toByte() -> {
                 suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-                    val hg1 = hg(1, ns.N(cont))
-                    hg1.t()
+                    val hg1 = CancellableCont(1, ResultChecks.intercepted(cont))
+                    hg1.initCancellability()
                     val f = destination as wb
                     val te1 = te()
                     te1.a = hg1
                     te1.b = onFrame
                     val handle = f.a(te1, source as fx0)
-                    hg1.v(k7(handle, 2))
-                    hg1.s()
+                    hg1.invokeOnCancellation(k7(handle, 2))
+                    hg1.result()
                 }
             }
 
@@ -107,14 +109,14 @@ class FrameClock : nn {
                 // An open latch skips suspension and goes straight to the parent.
                 if (!open) {
                     suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-                        val hg1 = hg(1, ns.N(cont))
-                        hg1.t()
+                        val hg1 = CancellableCont(1, ResultChecks.intercepted(cont))
+                        hg1.initCancellability()
                         synchronized(f.b) {
                             @Suppress("UNCHECKED_CAST")
                             (f.c as ArrayList<Any?>).add(hg1)
                         }
-                        hg1.v(u(f, hg1, 5))
-                        hg1.s()
+                        hg1.invokeOnCancellation(u(f, hg1, 5))
+                        hg1.result()
                     }
                 }
                 (source as FrameClock).awaitNextFrame(onFrame)

@@ -1,6 +1,15 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Starts collecting flow on startEvent and cancels that job on stopEvent, keeping the running job
@@ -13,13 +22,13 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
     public LifecycleCoroutineObserver(
-            final LifecycleEvent event,
-            final StateRef jobRef,
-            final CoroutineScope2 scope1,
-            final LifecycleEvent event2,
-            final CompletionSignal onDestroyHandler,
-            final FlowSource flow,
-            final ValueCollector dispatcher) {
+            final Lifecycle.Event event,
+            final Ref.ObjectRef jobRef,
+            final CoroutineScope scope1,
+            final Lifecycle.Event event2,
+            final CompletableDeferred onDestroyHandler,
+            final Flow flow,
+            final FlowCollector dispatcher) {
         this.startEvent = event;
         this.jobRef = jobRef;
         this.scope = scope1;
@@ -39,8 +48,8 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
 
     @Override
     public final void onEvent(
-            @NonNull final LifecycleSource source,
-            @NonNull final LifecycleEvent event) {
+            @NonNull final LifecycleOwner source,
+            @NonNull final Lifecycle.Event event) {
         // Returns right after launching. If startEvent is also stopEvent or ON_DESTROY, the stop
         // and destroy handling is skipped for that event.
         if (event == this.startEvent) {
@@ -50,7 +59,7 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
                             this.dispatcher,
                             null);
 
-            this.jobRef.value = Coroutines.start(this.scope, null, collectFlowScopeSuspend, 3);
+            this.jobRef.element = CoroutineBuilders.launch(this.scope, null, collectFlowScopeSuspend, 3);
 
             return;
         }
@@ -58,18 +67,18 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
         // jobRef is null when nothing was started, and then only the reset happens. Clearing it
         // lets the next startEvent begin from an empty slot.
         if (event == this.stopEvent) {
-            final TaskHandle t = (TaskHandle) this.jobRef.value;
+            final Job t = (Job) this.jobRef.element;
 
             if (t != null) {
                 t.cancel(null);
             }
 
-            this.jobRef.value = null;
+            this.jobRef.element = null;
         }
 
         // This is not an else branch: when stopEvent is ON_DESTROY, the job is cancelled first and
         // the handler then completes.
-        if (event == LifecycleEvent.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             this.onDestroyHandler.complete(UnitValue.INSTANCE);
         }
     }
@@ -82,13 +91,13 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
     // region Properties.
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
-    @NonNull public final LifecycleEvent startEvent;
-    @NonNull public final StateRef jobRef;
-    @NonNull public final CoroutineScope2 scope;
-    @NonNull public final LifecycleEvent stopEvent;
-    @NonNull public final CompletionSignal onDestroyHandler;
-    @NonNull public final FlowSource flow;
-    @NonNull public final ValueCollector dispatcher;
+    @NonNull public final Lifecycle.Event startEvent;
+    @NonNull public final Ref.ObjectRef jobRef;
+    @NonNull public final CoroutineScope scope;
+    @NonNull public final Lifecycle.Event stopEvent;
+    @NonNull public final CompletableDeferred onDestroyHandler;
+    @NonNull public final Flow flow;
+    @NonNull public final FlowCollector dispatcher;
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // end region Properties.

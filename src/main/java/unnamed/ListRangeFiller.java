@@ -12,7 +12,7 @@ public final class ListRangeFiller extends OperationBase {
     public static final ListRangeFiller INSTANCE = new ListRangeFiller(0, 2, 1);
 
     @Override
-    public final void execute(OperationArgs args, NodeApplier applier, SlotTableWriter slots, RememberTracker lifecycleManager, ErrorContextInfo errorContext) {
+    public final void execute(OpArgs args, NodeApplier applier, SlotTableWriter slots, ApplyState lifecycleManager, ErrorSink errorContext) {
         int offset = ((IndexHolder) args.getObject(0)).value;
         List nodes = (List) args.getObject(1);
         int size = nodes.size();

@@ -1,4 +1,8 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Resumable three-step sequence: pre-fling through the nested dispatcher, fling, then post-fling.
 class OffsetSumTask : ContinuationBase, BinaryFunction {

@@ -21,7 +21,7 @@ public abstract class OperationBase {
     /**
      * By default an operation only advances the slot writer by its int argument 0.
      */
-    public void execute(OperationArgs op, NodeApplier rawApplier, SlotWriter validator, RememberManager bucket, OperationErrorContext force) {
+    public void execute(OpArgs op, NodeApplier rawApplier, SlotTableWriter validator, ApplyState bucket, ErrorSink force) {
         validator.advanceBy(op.getInt(0));
     }
 

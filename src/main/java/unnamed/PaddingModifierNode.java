@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 public final class PaddingModifierNode extends ModifierNode implements LayoutModifier {
     public PaddingInsets padding;
 

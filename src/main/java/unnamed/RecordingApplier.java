@@ -59,7 +59,7 @@ public final class RecordingApplier implements NodeApplier {
                         // The offset word and the value are consumed so that later commands stay
                         // aligned.
                         commands.get(i++);
-                        DeferredNode replaced = (DeferredNode) this.values.get(valueIndex);
+                        Object replaced = this.values.get(valueIndex);
                         valueIndex++;
                         break;
                     }

@@ -41,7 +41,7 @@ final class RefNodeElement extends NodeElement {
         final PaddingModifierNode node = new PaddingModifierNode();
         // The new node starts with the same target that update would give it, so a created node
         // and an updated node end up alike.
-        node.target = this.value;
+        node.padding = this.value;
         return node;
     }
 
@@ -50,7 +50,7 @@ final class RefNodeElement extends NodeElement {
      * that is not a PaddingModifierNode.
      */
     @Override public final void update(@NonNull final ModifierNode node) {
-        ((PaddingModifierNode) node).target = this.value;
+        ((PaddingModifierNode) node).padding = this.value;
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////

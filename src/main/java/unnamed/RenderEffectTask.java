@@ -7,6 +7,12 @@ import android.graphics.Shader;
 import android.os.Build;
 import android.util.Half;
 
+import androidx.compose.ui.graphics.AndroidRenderEffect;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
 import java.nio.ShortBuffer;
 import java.util.Arrays;
 import java.util.List;
@@ -48,11 +54,11 @@ public final class RenderEffectTask implements OneArgFunction {
       case 0: {
          Placeable[] placeables = (Placeable[])primary;
          List measurables = (List)secondary;
-         LayoutMeasureScope scope = (LayoutMeasureScope)tertiary;
+         MeasureScope scope = (MeasureScope)tertiary;
          IntHolder boxWidth = (IntHolder)quaternary;
          IntHolder boxHeight = (IntHolder)quinary;
          BoxPolicy policy = (BoxPolicy)senary;
-         PlacementScope placementScope = (PlacementScope)arg;
+         Placeable.PlacementScope placementScope = (Placeable.PlacementScope)arg;
          int index = 0;
 
          // Placeables and measurables are paired by index, so measurables needs at least as many
@@ -70,29 +76,29 @@ public final class RenderEffectTask implements OneArgFunction {
       }
       default: {
          TrackedElement source = (TrackedElement)primary;
-         ShaderEffectState state = (ShaderEffectState)secondary;
+         ContourGlowAnimator state = (ContourGlowAnimator)secondary;
          TrackedElement target = (TrackedElement)tertiary;
          SizedEntry entry = (SizedEntry)quaternary;
          DensityScope density = (DensityScope)quinary;
          ValueState coordinatesState = (MutableValueState)senary;
-         LayerScope layer = (LayerScope)arg;
+         GraphicsLayerScope layer = (GraphicsLayerScope)arg;
          layer.getClass();
          Coordinates coordinates = (Coordinates)coordinatesState.getValue();
-         PlatformRenderEffect effect;
+         AndroidRenderEffect effect;
          // With no coordinates or no source, the layer gets a null effect, which clears any effect
          // set earlier.
          if (coordinates != null && source != null) {
-            FloatRect sourceBounds = ElementGeometry.boundsIn(source, coordinates);
+            ViewRect sourceBounds = ElementGeometry.boundsIn(source, coordinates);
             float sourceBottom = sourceBounds.bottom;
             float sourceRight = sourceBounds.right;
             float sourceTop = sourceBounds.top;
             float sourceLeft = sourceBounds.left;
-            FloatRect targetBounds = ElementGeometry.boundsIn(target, coordinates);
+            ViewRect targetBounds = ElementGeometry.boundsIn(target, coordinates);
             float targetBottom = targetBounds.bottom;
             float targetRight = targetBounds.right;
             float targetTop = targetBounds.top;
             float targetLeft = targetBounds.left;
-            FloatRect entryBounds;
+            ViewRect entryBounds;
             if (entry != null) {
                entryBounds = ElementGeometry.boundsIn((TrackedElement)entry.payload, coordinates);
             } else {
@@ -134,7 +140,7 @@ public final class RenderEffectTask implements OneArgFunction {
                   ShaderFactory.setContours(fill.builder, contours.first, contours.second);
                   RenderEffect renderEffect = ShaderFactory.createEffect(fill.builder);
                   renderEffect.getClass();
-                  effect = new PlatformRenderEffect(renderEffect);
+                  effect = new AndroidRenderEffect(renderEffect);
                } else {
                   ShaderHolder stroke = state.strokePaint;
                   if (stroke == null) {
@@ -210,7 +216,7 @@ public final class RenderEffectTask implements OneArgFunction {
                         ShaderFactory.setArrivalInput(stroke.builder, shader);
                         RenderEffect renderEffect = ShaderFactory.createEffect(stroke.builder);
                         renderEffect.getClass();
-                        effect = new PlatformRenderEffect(renderEffect);
+                        effect = new AndroidRenderEffect(renderEffect);
                      } else {
                         effect = null;
                      }

@@ -7,7 +7,7 @@ internal suspend fun restoreCountCoroutine(
 	model: CountingViewModel, mode: Byte
 ): Any? {
 	if (mode == 0.toByte()) {
-		model.state.collect(CountStateSaver(model.store))
+		model.uiState.collect(CountStateSaver(model.store))
 	}
 	val restoredState = try {
 		model.store.restore()
@@ -19,6 +19,6 @@ internal suspend fun restoreCountCoroutine(
 	}
 	if (restoredState != null) Log.i("CountViewModel", "Restored the count")
 	// A failed or empty restore falls back to a default CountState.
-	model.state.value = restoredState ?: CountState()
+	model.uiState.value = restoredState ?: CountState()
 	return Unit
 }

@@ -4,6 +4,7 @@ import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.Ref
 
 // Collector shared by two uses, chosen by kind.
 // Kind 0: cancels and joins the previous job, then launches a new one for each value.
@@ -20,7 +21,7 @@ class ScopedFlowTask(
         when (kind) {
             0.toByte() -> {
                 // Kind 0 casts holder to ValueHolder, flow to CoroutineScope and state to
-                // StateRef; a mismatch throws ClassCastException.
+                // bh; a mismatch throws ClassCastException.
                 val jobHolder = holder as ValueHolder
                 // Cancel the previous job, if any, and wait for it to finish.
                 val existingJob = jobHolder.value as Job?
@@ -34,10 +35,10 @@ class ScopedFlowTask(
                     scope = flow as CoroutineScope,
                     context = null,
                     action = SuspendingInvoker(
-                        holder = state as StateRef,
-                        action = collector as FlowCollector<*>,
-                        event = value,
-                        completion = null,
+                        holder = state as bh,
+                        block = collector as FlowCollector<Any?>,
+                        scope = value,
+                        vm1 = null,
                     ),
                     start = 1,
                 )

@@ -1,18 +1,24 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 internal class ScrollCoordinator(
     private val host: l91,
-    private val resultSink: hg,
+    private val resultSink: CancellableCont,
 ) : uq, Continuation<Any?> {
     private val density = host
-    private var resultChannel: hg? = null
-    private var mode: vu0 = vu0.Main
+    private var resultChannel: CancellableCont? = null
+    private var mode: PointerEventPass = PointerEventPass.Main
 
-    override val context: pn
-        get() = bw.d
+    override val context: CoroutineContext
+        get() = EmptyCoroutineContext
 
     override fun E(value: Long): Float = density.E(value)
 
@@ -22,13 +28,13 @@ internal class ScrollCoordinator(
 
     override fun X(value: Long): Float = density.X(value)
 
-    suspend fun start(newMode: vu0): Any? = suspendCoroutineUninterceptedOrReturn { completion ->
+    suspend fun start(newMode: PointerEventPass): Any? = suspendCoroutineUninterceptedOrReturn { completion ->
         // The caller stays suspended until a result is delivered through resultChannel.
-        val awaiter = hg(1, ns.N(completion))
-        awaiter.t()
+        val awaiter = CancellableCont(1, ResultChecks.intercepted(completion))
+        awaiter.initCancellability()
         mode = newMode
         resultChannel = awaiter
-        awaiter.s()
+        awaiter.result()
     }
 
     override fun b(): Float = density.b()
@@ -38,7 +44,7 @@ internal class ScrollCoordinator(
      * negative difference is clamped to 0.
      */
     fun centerOffset(): Long {
-        val center = host.S(w70.F(host).B.e())
+        val center = host.S(host.viewConfiguration.e())
         val current = host.A
         // Half of the amount by which the converted size exceeds the host's integer size, per axis.
         val width = maxOf(0f, Float.fromBits((center shr 32).toInt()) - (current shr 32).toInt()) / 2
@@ -51,12 +57,12 @@ internal class ScrollCoordinator(
     override fun resumeWith(result: Result<Any?>) {
         // The entry is removed from host.w while holding host.x, before the result is forwarded to
         // resultSink.
-        synchronized(host.x) { host.w.j(this) }
-        resultSink.g(result)
+        synchronized(host.x) { host.w.remove(this) }
+        resultSink.resumeWith(result)
     }
 
     fun getLayoutData(): jg1 {
-        return w70.F(host).B
+        return host.viewConfiguration
     }
 
     override fun h0(value: Float): Long = density.h0(value)
@@ -67,7 +73,7 @@ internal class ScrollCoordinator(
     ): Any? {
         return try {
             runWithTimeout(timeoutMillis, block)
-        } catch (timeout: wu0) {
+        } catch (timeout: PointerEventTimeoutCancellationException) {
             null
         }
     }
@@ -76,18 +82,18 @@ internal class ScrollCoordinator(
         timeoutMillis: Long,
         block: suspend ScrollCoordinator.() -> Any?,
     ): Any? {
-        // A non-positive timeout sends a wu0 failure to the pending channel; nothing is sent when
+        // A non-positive timeout sends a PointerEventTimeoutCancellationException failure to the pending channel; nothing is sent when
         // no start call has set one.
         if (timeoutMillis <= 0) {
-            resultChannel?.let { it.g(az0(wu0(timeoutMillis))) }
+            resultChannel?.let { it.resumeWith(Result.failure(PointerEventTimeoutCancellationException(timeoutMillis))) }
         }
 
-        val timer = ih0.M(host.r0(), null, h91(timeoutMillis, this, null), 3)
+        val timer = host.r0().launch { delay(timeoutMillis - 1); delay(1); resultChannel?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(timeoutMillis))) }
         return try {
             block(this)
         } finally {
             // The timer is released in finally, so it stops whether block returns or throws.
-            timer.a(eg.e)
+            timer.cancel(eg.e)
         }
     }
 

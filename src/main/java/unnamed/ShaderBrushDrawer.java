@@ -5,21 +5,23 @@ import android.graphics.BitmapShader;
 import android.graphics.Shader;
 import android.os.Build;
 
+import kotlin.Unit;
+
 /**
  * Draws the image inside the startColor region and dims the endColor region. When trackColor is
  * set, it also adds a pending highlight and two glow bitmap layers.
  */
 public final class ShaderBrushDrawer implements DrawBlock {
-    public final FloatRect endColor;
+    public final Area endColor;
     public final long duration;
     public final StateHolder progress;
-    public final FloatRect trackColor;
+    public final Area trackColor;
     public final ContourGlowAnimator shaderState;
     public final ImageHandle scope;
-    public final TrackSpec trackSpec;
-    public final FloatRect startColor;
+    public final Heatmap trackSpec;
+    public final Area startColor;
 
-    public ShaderBrushDrawer(FloatRect startColor, FloatRect endColor, FloatRect trackColor, ContourGlowAnimator shaderState, StateHolder progress, ImageHandle scope, TrackSpec trackSpec, long duration) {
+    public ShaderBrushDrawer(Area startColor, Area endColor, Area trackColor, ContourGlowAnimator shaderState, StateHolder progress, ImageHandle scope, Heatmap trackSpec, long duration) {
         this.startColor = startColor;
         this.endColor = endColor;
         this.trackColor = trackColor;
@@ -77,9 +79,9 @@ public final class ShaderBrushDrawer implements DrawBlock {
             DrawContextUtils.restore(maskCanvas, maskSize);
         }
         if (this.trackColor != null) {
-            TrackSpec trackSpec = this.trackSpec;
+            Heatmap trackSpec = this.trackSpec;
             // Track bounds stay null without a trackSpec, which skips the glow layers.
-            ViewRect trackBounds = trackSpec != null ? CountGeometry.mapToView((FloatRect) trackSpec.bounds, layout) : null;
+            ViewRect trackBounds = trackSpec != null ? CountGeometry.mapToView((Area) trackSpec.bounds, layout) : null;
             PathHandle borderPath = CountGeometry.clipPathFor(drawScope, fillBounds2);
             DrawContext borderCanvas = drawScope.drawContext();
             long borderSize = borderCanvas.getSize();

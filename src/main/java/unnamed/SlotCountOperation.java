@@ -16,7 +16,7 @@ public final class SlotCountOperation extends OperationBase {
     }
 
     @Override
-    public final void execute(OperationArgs op, NodeApplier applier, SlotWriter slots, RememberManager rememberManager, OperationErrorContext errors) {
+    public final void execute(OpArgs op, NodeApplier applier, SlotTableWriter slots, ApplyState rememberManager, ErrorSink errors) {
         int startGroup;
         IntHolder countRef = (IntHolder) op.getObject(0);
         Anchor anchor = (Anchor) op.getObject(1);

@@ -16,13 +16,13 @@ public abstract class StackTraceCancellationException extends CancellationExcept
         // way, since the superclass method is never called.
         switch (kind) {
             case 0:
-                setStackTrace(ResultContract.EMPTY_TRACE);
+                setStackTrace(Coroutines.EMPTY_TRACE);
                 break;
             case 1:
                 setStackTrace(Coroutines.EMPTY_TRACE);
                 break;
             default:
-                setStackTrace(TraceConstants.EMPTY);
+                setStackTrace(Coroutines.EMPTY_TRACE);
                 break;
         }
         return this;

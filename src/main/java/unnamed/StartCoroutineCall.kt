@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package unnamed
+
+import androidx.compose.foundation.ExperimentalFoundationApi
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -11,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 class StartCoroutineCall(@JvmField val scope: Scheduler, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
-    SuspendLambda(2, completion),
+    kotlin.coroutines.jvm.internal.SuspendLambda(2, completion),
     Function2<Any?, Any?, Any?> {
     /**
      * For kinds 0 and 2 this marks that the dispatch was already issued. For kind 1 it holds the
@@ -48,7 +53,7 @@ class StartCoroutineCall(@JvmField val scope: Scheduler, completion: Continuatio
                     result.throwOnFailure()
                 } else {
                     ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
-                    return null
+                    null
                 }
             } else {
                 result.throwOnFailure()
@@ -73,7 +78,7 @@ class StartCoroutineCall(@JvmField val scope: Scheduler, completion: Continuatio
                     result.throwOnFailure()
                 } else {
                     ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
-                    return null
+                    null
                 }
             } else {
                 result.throwOnFailure()

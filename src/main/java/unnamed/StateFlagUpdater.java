@@ -5,9 +5,9 @@ public final class StateFlagUpdater extends LambdaBase implements UnaryFunction 
     public final boolean invert;
 
     public StateFlagUpdater(boolean bl, Producer producer) {
+        super(1);
         this.invert = bl;
         this.condition = producer;
-        super(1);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
+import androidx.lifecycle.Lifecycle;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,6 +21,14 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * One coroutine body per kind: 0 decodes an image Uri, 1 writes a report file, 2 saves a JPEG, 3
@@ -27,7 +36,7 @@ import java.util.UUID;
  * casts in create and invokeSuspend must match what the constructor received as first and second
  * for that kind.
  */
-public final class StorageTask extends SuspendLambda implements Function2 {
+public final class StorageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public Object first;
     public final Object second;
@@ -43,7 +52,7 @@ public final class StorageTask extends SuspendLambda implements Function2 {
     public final Object invoke(Object scopeArg, Object completionArg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope2 scope = (CoroutineScope2) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         Continuation completion = (Continuation) completionArg;
         // Every invoke runs a fresh instance built by create, so the same lambda can be started
         // more than once without runs sharing fields.
@@ -84,7 +93,7 @@ public final class StorageTask extends SuspendLambda implements Function2 {
                 {
                     // Kind 3 takes its scope from create's value argument, not from the
                     // constructor, so first is filled in after construction.
-                    StorageTask task = new StorageTask((LifecycleScope) second, completion);
+                    StorageTask task = new StorageTask((LifecycleBoundScope) second, completion);
                     task.first = value;
                     return task;
                 }
@@ -111,12 +120,12 @@ public final class StorageTask extends SuspendLambda implements Function2 {
                         // Rethrows if the coroutine was resumed with a failure, before any work
                         // starts. Every branch begins this way.
                         ResultChecks.throwOnFailure(result);
-                        AppViewModel viewModel = (CountingViewModel) this.first;
+                        CountingViewModel viewModel = (CountingViewModel) this.first;
                         Uri uri = (Uri) second;
                         ImageDecoder.Source source = ImageDecoder.createSource(viewModel.application.getContentResolver(), uri);
                         // The decode listener fills this in during decodeBitmap, so it is read
                         // only after that call returns.
-                        StateRef sourceInfo = new StateRef();
+                        Ref.ObjectRef sourceInfo = new Ref.ObjectRef();
                         // Only the decode is timed, not the creation of the source.
                         long start = MonotonicClock.markNow();
                         Bitmap bitmap = ImageDecoder.decodeBitmap(source, new DecodeInfoListener(sourceInfo));
@@ -177,7 +186,7 @@ public final class StorageTask extends SuspendLambda implements Function2 {
                                         try {
                                             throw e;
                                         } finally {
-                                            CommonUtils.closeFinally(traceInputStream, e);
+                                            CloseableKt.closeFinally(traceInputStream, e);
                                         }
                                     }
                                     traceInputStream.close();
@@ -238,7 +247,7 @@ public final class StorageTask extends SuspendLambda implements Function2 {
                             try {
                                 throw e;
                             } finally {
-                                CommonUtils.closeFinally(stream, e);
+                                CloseableKt.closeFinally(stream, e);
                             }
                         }
                         stream.close();
@@ -247,15 +256,15 @@ public final class StorageTask extends SuspendLambda implements Function2 {
                 case 3:
                     {
                         ResultChecks.throwOnFailure(result);
-                        CoroutineScope2 scope = (CoroutineScope2) this.first;
-                        LifecycleScope lifecycleScope = (LifecycleScope) second;
-                        LifecycleRegistry lifecycle = lifecycleScope.lifecycle;
+                        CoroutineScope scope = (CoroutineScope) this.first;
+                        LifecycleBoundScope lifecycleScope = (LifecycleBoundScope) second;
+                        ActivityLifecycle lifecycle = lifecycleScope.lifecycle;
                         // Lifecycle states ordered before INITIALIZED never get the observer. The
                         // scope's job, if it has one, is cancelled instead.
-                        if (lifecycle.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                        if (lifecycle.state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                             lifecycle.addObserver(lifecycleScope);
                         } else {
-                            Job job = (Job) scope.getCoroutineContext().get(Helpers.JOB_KEY);
+                            Job job = (Job) scope.getCoroutineContext().get(Job.Key);
                             if (job != null) {
                                 job.cancel(null);
                             }
@@ -307,7 +316,7 @@ public final class StorageTask extends SuspendLambda implements Function2 {
                             try {
                                 throw error;
                             } finally {
-                                CommonUtils.closeFinally(stream, error);
+                                CloseableKt.closeFinally(stream, error);
                             }
                         }
                         stream.close();
@@ -326,7 +335,7 @@ public final class StorageTask extends SuspendLambda implements Function2 {
         }
     }
 
-    public StorageTask(LifecycleScope lifecycleScope, Continuation completion) {
+    public StorageTask(LifecycleBoundScope lifecycleScope, Continuation completion) {
         super(2, completion);
         this.kind = 3;
         this.second = lifecycleScope;

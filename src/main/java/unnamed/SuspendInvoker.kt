@@ -1,11 +1,17 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import androidx.compose.runtime.State
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * A three-argument suspend body that ignores its first two arguments.
  */
 public class SuspendInvoker(
-    @JvmField public val index: StateHolder,
-    @JvmField public val holder: StateConsumer,
+    @JvmField public val index: State<*>,
+    @JvmField public val holder: ContourGlowAnimator,
     completion: CoroutineContinuation?,
 ) : SuspendLambda(3, completion), ThreeArgFunction {
     @JvmField public var started: Boolean = false
@@ -26,10 +32,10 @@ public class SuspendInvoker(
         } else {
             CoroutineUtils.throwOnFailure(result)
             // index is read once at start. A later change to its value is not seen by this run.
-            val state = index.value as ActionState?
+            val state = index.value as CountState?
             this.started = true
             // The result of accept is discarded, and the body always completes with Unit.
-            val outcome = holder.accept(state, this)
+            val outcome = suspend { holder.runAnimation(state as CountState) }.startCoroutineUninterceptedOrReturn(this)
             val suspended = CoroutineMarker.COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended

@@ -1,3 +1,5 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.content.Context
@@ -6,12 +8,13 @@ import android.widget.Toast
 import java.util.concurrent.CancellationException
 import run.moritz.howmany.MainActivity
 import run.moritz.howmany.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Several suspend lambda bodies merged into one class; [variant] selects the body
  * and [captured] holds the value that body works on.
  */
-class SuspendLambda2 : SuspendLambda, Function2 {
+class SuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Stays false until a body starts its suspending call. Once true, a later invokeSuspend only
      * checks the resumed result for failure and does not start the work again.
@@ -137,9 +140,9 @@ class SuspendLambda2 : SuspendLambda, Function2 {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val first = ValueRef()
-                    val second = ValueRef()
-                    val third = ValueRef()
+                    val first = Counter()
+                    val second = Counter()
+                    val third = Counter()
                     val source = captured as EventSource
                     val flow = source.events.flow
                     val collector = EventCollector(first, second, third, source, 1)
@@ -305,7 +308,7 @@ class SuspendLambda2 : SuspendLambda, Function2 {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val animatable = captured as FloatAnimatable
+                    val animatable = captured as Animatable
                     val target: Float = 0.0f
                     this.started = true
                     if (FloatAnimatable.animateTo(animatable, target, null, null, this, 14) === suspended) {

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+
 public final class SuspendState extends ContinuationBase {
-    public StateRef parentScope;
+    public Ref.ObjectRef parentScope;
     public StateCollector flow;
     public Object result;
     public int labelBits;

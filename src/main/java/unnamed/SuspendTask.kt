@@ -1,3 +1,5 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.content.Context
@@ -8,6 +10,23 @@ import android.view.View
 import run.moritz.howmany.R
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
+import kotlin.KotlinNothingValueException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.sync.Mutex
+import androidx.lifecycle.viewModelScope
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.compositionContext
 
 /**
  * Coroutine body whose behaviour depends on label. Each call to invoke builds a fresh instance
@@ -41,28 +60,28 @@ class SuspendTask : ContinuationBase, BinaryFunction {
      */
     override fun create(completion: Continuation?, value: Any?): Continuation {
         return when (label.toInt()) {
-            0    -> SuspendTask         (firstArg   as ReadOnlyFlow     , secondArg as ValueCollector       , completion , 0)
-            1    -> SuspendTask         (firstArg   as ReadOnlyFlow     , secondArg as StateCollector       , completion , 1)
+            0    -> SuspendTask         (firstArg   as ReadOnlyFlow     , secondArg as FlowCollector<Any?>   , completion , 0)
+            1    -> SuspendTask         (firstArg   as ReadOnlyFlow     , secondArg as FlowCollector<Any?>   , completion , 1)
             2    -> SuspendTask         (secondArg  as PopupHost        , completion                        , 2).also { it.firstArg = value }
-            3    -> SuspendTask         (firstArg   as InputGate        , secondArg as PriorityLock         , completion , 3)
-            4    -> SuspendTask         (firstArg   as Emitter          , secondArg as Receiver             , completion , 4)
-            5    -> SuspendTask         (firstArg   as ReadOnlyFlow     , secondArg as UpdateTarget         , completion , 5)
+            3    -> SuspendTask         (firstArg   as InputGate        , secondArg as Mutex                , completion , 3)
+            4    -> SuspendTask         (firstArg   as FlowCollector<Any?>, secondArg as ReceiveChannel<Any?>, completion , 4)
+            5    -> SuspendTask         (firstArg   as ReadOnlyFlow     , secondArg as Function1<Any?, Any?> , completion , 5)
             6    -> SuspendTask         (firstArg   as AnimatedPanel    , secondArg as Runnable             , completion , 6)
-            7    -> SuspendTask         (firstArg   as Uri              , secondArg as CountViewModel       , completion , 7)
-            8    -> SuspendTask         (firstArg   as CountViewModel   , secondArg as Bitmap               , completion , 8)
+            7    -> SuspendTask         (firstArg   as Uri              , secondArg as CountingViewModel    , completion , 7)
+            8    -> SuspendTask         (firstArg   as CountingViewModel, secondArg as Bitmap               , completion , 8)
             9    -> SuspendTask         (firstArg   as CountState       , secondArg as StateConsumer        , completion , 9)
-            10   -> SuspendTask         (firstArg   as Context          , secondArg as ContextAction        , completion , 10)
-            11   -> SuspendTask         (firstArg   as CollectableFlow  , secondArg as StateTarget          , completion , 11)
-            12   -> SuspendTask         (firstArg   as SharedFlowSource , secondArg as EventTarget          , completion , 12)
+            10   -> SuspendTask         (firstArg   as Context          , secondArg as Function2<Any?, Any?, Any?>, completion , 10)
+            11   -> SuspendTask         (firstArg   as Flow<Any?>       , secondArg as Function1<Any?, Any?> , completion , 11)
+            12   -> SuspendTask         (firstArg   as SharedFlow<Any?> , secondArg as Function1<Any?, Any?> , completion , 12)
             13   -> SuspendTask         (firstArg   as ScrollHandle     , secondArg as BinaryFunction       , completion , 13)
-            14   -> SuspendTask         (secondArg  as AwaitableValue   , completion                        , 14).also { it.firstArg = value }
-            15   -> SuspendTask         (firstArg   as ReadOnlyFlow     , secondArg as ItemSink             , completion , 15)
+            14   -> SuspendTask         (secondArg  as Deferred<*>      , completion                        , 14).also { it.firstArg = value }
+            15   -> SuspendTask         (firstArg   as ReadOnlyFlow     , secondArg as Function1<Any?, Any?> , completion , 15)
             16   -> SuspendTask         (secondArg  as BinaryFunction   , completion                        , 16).also { it.firstArg = value }
             17   -> SuspendTask         (secondArg  as FlowOwner        , completion                        , 17).also { it.firstArg = value }
             18   -> SuspendTask         (firstArg   as ScrollRequest    , secondArg as ScrollNode           , completion , 18)
             19   -> SuspendTask         (firstArg   as AnchorHolder     , secondArg as AnimationSettings    , completion , 19)
             20   -> SuspendTask         (secondArg  as ValueHandler     , completion                        , 20).also { it.firstArg = value }
-            else -> SuspendTask         (firstArg   as ComposeRunner    , secondArg as View                 , completion , 21)
+            else -> SuspendTask         (firstArg   as Recomposer       , secondArg as View                 , completion , 21)
         }
     }
 
@@ -78,7 +97,7 @@ class SuspendTask : ContinuationBase, BinaryFunction {
                 if (started) ResultChecks.throwOnFailure(result) else {
                     ResultChecks.throwOnFailure(result)
                     started = true
-                    if ((firstArg as ReadOnlyFlow).collect(secondArg as ValueCollector, this) == coroutineSuspended) return coroutineSuspended
+                    if ((firstArg as ReadOnlyFlow).collect(secondArg as FlowCollector<Any?>, this) == coroutineSuspended) return coroutineSuspended
                 }
                 return Unit
             }
@@ -86,7 +105,7 @@ class SuspendTask : ContinuationBase, BinaryFunction {
                 if (started) ResultChecks.throwOnFailure(result) else {
                     ResultChecks.throwOnFailure(result)
                     started = true
-                    if ((firstArg as ReadOnlyFlow).collect(secondArg as StateCollector, this) == coroutineSuspended) return coroutineSuspended
+                    if ((firstArg as ReadOnlyFlow).collect(secondArg as FlowCollector<Any?>, this) == coroutineSuspended) return coroutineSuspended
                 }
                 return Unit
             }
@@ -118,9 +137,9 @@ class SuspendTask : ContinuationBase, BinaryFunction {
                     firstArg = currentCoroutine
                     started = true
                     // If the context carries an element under policyKey, this fails through
-                    // ErrorLog and returns null instead of waiting for a frame.
-                    if (context.get(SharedInstances.policyKey) != null) {
-                        ErrorLog.fail()
+                    // Errors and returns null instead of waiting for a frame.
+                    if (context.get(InfiniteAnimationPolicy.Key) != null) {
+                        Errors.illegalState("Not waiting for frames under an InfiniteAnimationPolicy")
                         return null
                     }
                     if (ComposeCoroutines.frameClock(context).withFrame(action, this) == coroutineSuspended) return coroutineSuspended
@@ -137,25 +156,25 @@ class SuspendTask : ContinuationBase, BinaryFunction {
             }
             3 -> {
                 val op = firstArg as InputGate
-                val it = secondArg as PriorityLock
+                val it = secondArg as Mutex
                 if (started) ResultChecks.throwOnFailure(result) else {
                     ResultChecks.throwOnFailure(result)
                     // Takes the lock only while the gate is enabled.
                     if (op.isEnabled()) {
                         started = true
-                        if (it.lock(InputPriority.PreventUserInput, this) == coroutineSuspended) return coroutineSuspended
+                        if (CoroutineBuilders.lock(it, MutatePriority.PreventUserInput, this) == coroutineSuspended) return coroutineSuspended
                     }
                 }
                 // This runs both after locking and when no lock was taken. A lock is released only
                 // if the gate has been disabled in the meantime.
-                if (it.isLocked() && !op.isEnabled()) it.unlock()
+                if (it.isLocked && !op.isEnabled()) it.unlock()
                 return Unit
             }
             4 -> {
                 if (started) ResultChecks.throwOnFailure(result) else {
                     ResultChecks.throwOnFailure(result)
                     started = true
-                    if (CoroutineUtils.process(firstArg as Emitter, secondArg as Receiver, this) == coroutineSuspended) return coroutineSuspended
+                    if (CoroutineBuilders.emitAll(firstArg as FlowCollector<Any?>, secondArg as ReceiveChannel<Any?>, this) == coroutineSuspended) return coroutineSuspended
                 }
                 return Unit
             }
@@ -166,11 +185,11 @@ class SuspendTask : ContinuationBase, BinaryFunction {
                 }
                 ResultChecks.throwOnFailure(result)
                 val source = (firstArg as ReadOnlyFlow).source
-                val collector = CollectorLambda(secondArg as UpdateTarget, 0)
+                val collector = CollectorLambda(secondArg as Function1<Any?, Any?>, 0)
                 started = true
                 // The result of collect is ignored because this collection is never expected to
                 // finish. The branch always reports a suspension.
-                StateFlowSource.collect(source, collector, this)
+                CoroutineBuilders.collect(source, collector, this)
                 // collecting this flow does not complete normally
                 return coroutineSuspended
             }
@@ -185,13 +204,13 @@ class SuspendTask : ContinuationBase, BinaryFunction {
                     if (it.animateBy(0.0f - it.current, this) == coroutineSuspended) return coroutineSuspended
                 }
                 // Hides the panel and runs the callback only after the animation has finished.
-                param.visibility.state.setValue(false)
+                param.visibility.state.value = false
                 (secondArg as Runnable).run()
                 return Unit
             }
             7 -> {
                 val imageUri  = firstArg as Uri
-                val _this     = secondArg as CountViewModel
+                val _this     = secondArg as CountingViewModel
                 val state     = _this.uiState
                 val bitmap: Bitmap = try {
                     val loaded: Any?
@@ -203,8 +222,8 @@ class SuspendTask : ContinuationBase, BinaryFunction {
                         val defaultDispatcher = DispatcherRegistry.defaultDispatcher
                         val ioDispatcher = IoScheduler.instance
                         started = true
-                        // Loads the bitmap on the IO dispatcher through ViewModelTask.
-                        loaded = CoroutineBuilders.withContext(ioDispatcher, ViewModelTask(_this, imageUri, null, 0), this)
+                        // Loads the bitmap on the IO dispatcher through StorageTask kind 0.
+                        loaded = CoroutineBuilders.withContext(ioDispatcher, StorageTask(_this, imageUri, null, 0), this)
                         if (loaded == coroutineSuspended) return coroutineSuspended
                     }
                     loaded as Bitmap
@@ -214,7 +233,7 @@ class SuspendTask : ContinuationBase, BinaryFunction {
                     Log.e("CountViewModel", "Cannot read photo $imageUri", e)
                     var value: Any?
                     do {
-                        value = state.getValue()
+                        value = state.value
                     } while (!state.compareAndSet(value, CountState.copy(value as CountState, null, null, null, null, null, null, null, false, false, CountError.PhotoUnreadable, 255)))
                     return Unit
                 }
@@ -222,10 +241,10 @@ class SuspendTask : ContinuationBase, BinaryFunction {
                 // Any earlier pending job is cancelled before the state is replaced with the new
                 // bitmap.
                 if (pendingJob != null) pendingJob.cancel(null)
-                state.updateState(null, CountState(bitmap, null, null, null, null, null, 1022))
+                state.value = CountState(bitmap, null, null, null, null, null, 1022)
                 // Saving runs as a separate label-8 task, so a save failure cannot affect the
                 // state that was just published.
-                _this.savePhotoJob = CoroutineBuilders.launch(ViewModelScopes.scopeOf(_this), null, SuspendTask(_this, bitmap, null, 8), 3)
+                _this.savePhotoJob = CoroutineBuilders.launch(_this.viewModelScope, null, SuspendTask(_this, bitmap, null, 8), 3)
                 return Unit
             }
             8 -> {
@@ -233,7 +252,7 @@ class SuspendTask : ContinuationBase, BinaryFunction {
                     if (started) ResultChecks.throwOnFailure(result) else {
                         ResultChecks.throwOnFailure(result)
                         started = true
-                        if ((firstArg as CountViewModel).photoStore.save(secondArg as Bitmap, this) == coroutineSuspended) return coroutineSuspended
+                        if ((firstArg as CountingViewModel).photoStore.save(secondArg as Bitmap, this) == coroutineSuspended) return coroutineSuspended
                     }
                 } catch (e: CancellationException) {
                     throw e
@@ -257,7 +276,7 @@ class SuspendTask : ContinuationBase, BinaryFunction {
                 if (started) ResultChecks.throwOnFailure(result) else {
                     ResultChecks.throwOnFailure(result)
                     started = true
-                    if (SharedInstances.contextRunner.execute(firstArg as Context, secondArg as ContextAction, this) == coroutineSuspended) return coroutineSuspended
+                    if (SharedInstances.contextRunner.execute(firstArg as Context, secondArg as Function2<Any?, Any?, Any?>, this) == coroutineSuspended) return coroutineSuspended
                 }
                 return Unit
             }
@@ -265,7 +284,7 @@ class SuspendTask : ContinuationBase, BinaryFunction {
                 if (started) ResultChecks.throwOnFailure(result) else {
                     ResultChecks.throwOnFailure(result)
                     started = true
-                    if ((firstArg as CollectableFlow).collect(StateTask(secondArg as StateTarget, 1), this) == coroutineSuspended) return coroutineSuspended
+                    if (CoroutineBuilders.collect(firstArg as Flow<Any?>, StateTask(secondArg as Function1<Any?, Any?>, 1), this) == coroutineSuspended) return coroutineSuspended
                 }
                 return Unit
             }
@@ -273,25 +292,25 @@ class SuspendTask : ContinuationBase, BinaryFunction {
                 if (started) ResultChecks.throwOnFailure(result) else {
                     ResultChecks.throwOnFailure(result)
                     started = true
-                    if ((firstArg as SharedFlowSource).collect(CollectorLambda(secondArg as EventTarget, 1), this) == coroutineSuspended) return coroutineSuspended
+                    if (CoroutineBuilders.collect(firstArg as SharedFlow<Any?>, CollectorLambda(secondArg as Function1<Any?, Any?>, 1), this) == coroutineSuspended) return coroutineSuspended
                 }
                 // Collecting a shared flow does not return normally. Reaching this line means that
                 // rule was broken.
-                throw UnreachableException()
+                throw KotlinNothingValueException()
             }
             13 -> {
                 if (started) ResultChecks.throwOnFailure(result) else {
                     ResultChecks.throwOnFailure(result)
                     started = true
-                    if ((firstArg as ScrollHandle).controller.scroll(InputPriority.UserInput, secondArg as BinaryFunction, this) == coroutineSuspended) return coroutineSuspended
+                    if ((firstArg as ScrollHandle).controller.scroll(MutatePriority.UserInput, secondArg as Function2<Any?, Any?, Any?>, this) == coroutineSuspended) return coroutineSuspended
                 }
                 return Unit
             }
             14 -> {
-                val job: LaunchedJob
+                val job: Job
                 val value: Any?
                 if (started) {
-                    job = firstArg as LaunchedJob
+                    job = firstArg as Job
                     value = try {
                         ResultChecks.throwOnFailure(result)
                         result
@@ -305,12 +324,12 @@ class SuspendTask : ContinuationBase, BinaryFunction {
                     // cancelled on success and on failure, so it never outlives this call.
                     job = CoroutineBuilders.launch(firstArg as CoroutineScope, null, BackgroundTask(2, null), 3)
                     value = try {
-                        val deferred = secondArg as AwaitableValue
+                        val deferred = secondArg as Deferred<*>
                         // Once the job exists, the scope is no longer needed and its slot holds
                         // the job.
                         firstArg = job
                         started = true
-                        val awaited = deferred.await(this)
+                        val awaited = CoroutineBuilders.await(deferred, this)
                         if (awaited == coroutineSuspended) return coroutineSuspended
                         awaited
                     } catch (e: Throwable) {
@@ -331,7 +350,7 @@ class SuspendTask : ContinuationBase, BinaryFunction {
                 started = true
                 // As in case 5, this collection is not expected to complete, so the branch always
                 // suspends.
-                StateFlowSource.collect((firstArg as ReadOnlyFlow).source, ForwardingCollector(list, secondArg as ItemSink, 2), this)
+                CoroutineBuilders.collect((firstArg as ReadOnlyFlow).source, ForwardingCollector(list, secondArg as Function1<Any?, Any?>, 2), this)
                 return coroutineSuspended
             }
             16 -> {
@@ -352,7 +371,7 @@ class SuspendTask : ContinuationBase, BinaryFunction {
                 val _switch = secondArg as FlowOwner
                 val currentParticipantData = _switch.stateFlow
                 started = true
-                StateFlowSource.collect(currentParticipantData.source, ForwardingCollector(_switch, scope, 3), this)
+                CoroutineBuilders.collect(currentParticipantData.source, ForwardingCollector(_switch, scope, 3), this)
                 return coroutineSuspended
             }
             18 -> {
@@ -372,10 +391,10 @@ class SuspendTask : ContinuationBase, BinaryFunction {
             19 -> {
                 if (started) ResultChecks.throwOnFailure(result) else {
                     ResultChecks.throwOnFailure(result)
-                    val swipeableAnchorsHeight = (firstArg as AnchorHolder).animatable as FloatAnimator
+                    val swipeableAnchorsHeight = (firstArg as AnchorHolder).animatable as Animatable<*, *>
                     started = true
                     // Animates the anchor height to 0 with the given animation settings.
-                    if (FloatAnimator.animateTo(swipeableAnchorsHeight, 0.0f, secondArg as AnimationSettings, null, this, 12) == coroutineSuspended) return coroutineSuspended
+                    if (CoroutineBuilders.animateTo(swipeableAnchorsHeight, 0.0f, secondArg as AnimationSettings, null, this, 12) == coroutineSuspended) return coroutineSuspended
                 }
                 return Unit
             }
@@ -392,23 +411,23 @@ class SuspendTask : ContinuationBase, BinaryFunction {
                 return Unit
             }
             else -> {
-                val disposableEffectResult = firstArg   as ComposeRunner
+                val disposableEffectResult = firstArg   as Recomposer
                 val view                   = secondArg  as View
                 try {
                     if (started) ResultChecks.throwOnFailure(result) else {
                         ResultChecks.throwOnFailure(result)
                         started = true
-                        if (ComposeCoroutines.awaitFirst(disposableEffectResult.stateFlow, StatePredicate(2, null, 0), this) == coroutineSuspended) return coroutineSuspended
+                        if (ComposeCoroutines.awaitFirst(disposableEffectResult.currentState, StatePredicate(2, null, 0), this) == coroutineSuspended) return coroutineSuspended
                     }
                 } catch (e: Throwable) {
                     // The view's composition context tag is removed only if it still points at
                     // this runner. A context installed by someone else is left alone. The same
                     // check runs on failure and on success.
-                    if (ViewCompositionTags.compositionContextOf(view) === disposableEffectResult)
+                    if (view.compositionContext === disposableEffectResult)
                         view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                     throw e
                 }
-                if (ViewCompositionTags.compositionContextOf(view) === disposableEffectResult)
+                if (view.compositionContext === disposableEffectResult)
                     view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                 return Unit
             }

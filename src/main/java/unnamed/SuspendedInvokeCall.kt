@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Suspend lambda that awaits one of the handles of the [Owner]'s context; [kind] picks which. */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 class SuspendedInvokeCall(@JvmField val owner: Owner, completion: Continuation<Any?>?, @JvmField val kind: Byte) :
-    SuspendLambda(2, completion),
+    kotlin.coroutines.jvm.internal.SuspendLambda(2, completion),
     Function2<Any?, Any?, Any?> {
     /**
      * This stays false until the await is issued. After that, a resume only rethrows a failure.
@@ -34,7 +36,7 @@ class SuspendedInvokeCall(@JvmField val owner: Owner, completion: Continuation<A
                     result.throwOnFailure()
                 } else {
                     ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
-                    return null
+                    null
                 }
             } else {
                 result.throwOnFailure()
@@ -52,7 +54,7 @@ class SuspendedInvokeCall(@JvmField val owner: Owner, completion: Continuation<A
                     result.throwOnFailure()
                 } else {
                     ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
-                    return null
+                    null
                 }
             } else {
                 result.throwOnFailure()

@@ -1,4 +1,10 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package unnamed
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Tag 0 runs a HandlerLoop through InputHelpers.runWithScope. Tag 1 runs a HandlerTask through

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+
 /**
  * Variant 0 is built by the four-argument constructor and variant 1 by the three-argument one. The
  * two run different bodies in o.
@@ -69,7 +73,7 @@ class SuspendingInvoker : d91, v10 {
                     ns.j0(result)
                     val ref = wx0()
                     val runner = holder.g
-                    val action = ah(ref, receiver, holder, block, 0)
+                    val action = ScopedFlowTask(ref, receiver!!, holder, block, 0)
                     // After starting, scope no longer holds the receiver. Only action keeps it.
                     scope = null
                     started = true

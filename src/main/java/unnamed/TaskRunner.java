@@ -3,6 +3,27 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+
 /**
  * The kind byte picks the body. state is a cancel handler for 0, a click callback for 1, entry
  * details for 2, a lock for 3, and a permit holder otherwise.
@@ -22,26 +43,26 @@ public final class TaskRunner implements ThreeArgFunction {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       byte kind = this.kind;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object state = this.state;
       switch(kind) {
       case 0: {
          CancelHandler handler = (CancelHandler)state;
          Throwable cause = (Throwable)first;
-         TaskContext context = (TaskContext)third;
+         CoroutineContext context = (CoroutineContext)third;
          // Only the cause is forwarded. The other arguments are ignored.
          handler.onCancel(cause);
          return unit;
       }
       case 1: {
-         NoArgFunction onClick = (NoArgFunction)state;
-         UiModifier modifier = (UiModifier)first;
+         Function0 onClick = (Function0)state;
+         Modifier modifier = (Modifier)first;
          UiComposer composer = (UiComposer)second;
          ((Integer)third).getClass();
          // The Integer argument above must be non-null, and its value is unused.
          composer.startGroup(-756081143);
          InteractionTracker tracker = null;
-         IndicationSpec indication = (IndicationSpec)composer.consume(IndicationLocals.localIndication);
+         Indication indication = (Indication)composer.consume(IndicationKt.getLocalIndication());
          // Each branch opens its own group key, so the remembered tracker slot exists only when no
          // indication is provided.
          if (indication != null) {
@@ -59,7 +80,7 @@ public final class TaskRunner implements ThreeArgFunction {
          }
 
          composer.endGroup(false);
-         UiModifier clickable = UiUtils.clickable(ModifierRoot.INSTANCE, tracker, indication, true, null, null, onClick);
+         Modifier clickable = Modifiers.clickable(ModifierRoot.INSTANCE, tracker, indication, true, null, null, onClick, 0);
          // This closes the group opened at the start of this branch. Both endGroup calls must stay
          // paired with their starts.
          composer.endGroup(false);
@@ -67,18 +88,18 @@ public final class TaskRunner implements ThreeArgFunction {
       }
       case 2: {
          EntryDetails details = (EntryDetails)state;
-         ColumnContent column = (ColumnContent)first;
+         ColumnScope column = (ColumnScope)first;
          UiComposer composer = (UiComposer)second;
          int changed = (Integer)third;
          column.getClass();
          // The second argument is false only when bits 0x11 of changed equal 0x10. So 0x10 gives
          // false and 0x11 gives true.
          if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            UiModifier modifier = UiUtils.chain(ModifierSupport.paddingEdges(ModifierSupport.paddingSymmetric(LayoutUtils.modifierFor(LayoutUtils.rememberState(composer)), 24.0F, 0.0F, 2), 0.0F, 0.0F, 24.0F, 7), UiUtils.defaultChain);
-            ColumnPolicy policy = ColumnPolicies.columnPolicy(NodeSetters.startAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKey);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, modifier);
+            Modifier modifier = ModifierHelpers.paddingWithDefaults(ModifierHelpers.symmetricPaddingWithDefaults(ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 24.0F, 0.0F, 2), 0.0F, 0.0F, 24.0F, 7).then(ComposeHelpers.windowInsetsPadding(Modifier.Companion, ComposeHelpers.NAVIGATION_BAR_INSETS));
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startNode();
             // A node is created while inserting and reused otherwise. The setters below apply to
@@ -95,7 +116,7 @@ public final class TaskRunner implements ThreeArgFunction {
             NodeUpdater.set(NodeSetters.setKeyHash, composer, boxedKeyHash);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
-            TextComponent.text(details.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(ColorSchemes.ColorSchemeKey)).headlineSmall, composer, 0, 131070);
+            Texts.text(details.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(ColorSchemes.ColorSchemeKey)).getHeadlineSmall(), composer, 0, 131070);
             Iterable tags = details.tags;
             ArrayList labels = new ArrayList<>();
 
@@ -119,8 +140,8 @@ public final class TaskRunner implements ThreeArgFunction {
             }
 
             String subtitle = CollectionJoins.joinToString(nonEmpty, " · ", null, null, null, 62);
-            TextStyleSpec subtitleStyle = ((TypeScale)composer.consume(ColorSchemes.ColorSchemeKey)).bodyMedium;
-            TextComponent.text(subtitle, null, ((Palette)composer.consume(ColorLocals.localColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 131066);
+            TextStyle subtitleStyle = ((Typography)composer.consume(ColorSchemes.ColorSchemeKey)).getBodyMedium();
+            Texts.text(subtitle, null, ColorLocals.onSurfaceVariant((ColorScheme)composer.consume(ColorLocals.localColors)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 131066);
             composer.startGroup(-1158524070);
             Iterable items = details.items;
             HashSet seen = new HashSet<>();
@@ -150,10 +171,10 @@ public final class TaskRunner implements ThreeArgFunction {
                DetailRow row = (DetailRow)item;
                ComposeSupport.spacer(composer, LayoutUtils.height(ModifierRoot.INSTANCE, 20.0F));
                String label = row.label;
-               LocalKey typeKey = ColorSchemes.ColorSchemeKey;
-               TextStyleSpec labelStyle = ((TypeScale)composer.consume(typeKey)).titleSmall;
-               LocalKey colorKey = ColorLocals.localColors;
-               TextComponent.text(label, null, ((Palette)composer.consume(colorKey)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 131066);
+               CompositionLocal typeKey = ColorSchemes.ColorSchemeKey;
+               TextStyle labelStyle = ((Typography)composer.consume(typeKey)).getTitleSmall();
+               CompositionLocal colorKey = ColorLocals.localColors;
+               Texts.text(label, null, ColorLocals.primary((ColorScheme)composer.consume(colorKey)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 131066);
                String value = row.value;
                // The value falls back to fallbackValue, then to an empty string.
                if (value == null) {
@@ -163,8 +184,8 @@ public final class TaskRunner implements ThreeArgFunction {
                   }
                }
 
-               TextStyleSpec valueStyle = ((TypeScale)composer.consume(typeKey)).bodySmall;
-               TextComponent.text(value, null, ((Palette)composer.consume(colorKey)).onSurfaceVariant, 0L, null, FontWeightSpec.SUBTLE, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 130938);
+               TextStyle valueStyle = ((Typography)composer.consume(typeKey)).getBodySmall();
+               Texts.text(value, null, ColorLocals.onSurfaceVariant((ColorScheme)composer.consume(colorKey)), 0L, null, FontFamily.Companion.getMonospace(), 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 130938);
             }
 
             composer.endGroup(false);
@@ -179,8 +200,8 @@ public final class TaskRunner implements ThreeArgFunction {
       case 3: {
          LockState lock = (LockState)state;
          Throwable cause = (Throwable)first;
-         UnitResult value = (UnitResult)second;
-         TaskContext context = (TaskContext)third;
+         Unit value = (Unit)second;
+         CoroutineContext context = (CoroutineContext)third;
          // The owner is reset before release, which is called with a null owner. Cause and value
          // are ignored.
          LockState.OWNER_UPDATER.set(lock, null);
@@ -190,8 +211,8 @@ public final class TaskRunner implements ThreeArgFunction {
       default: {
          PermitHolder permits = (PermitHolder)state;
          Throwable cause = (Throwable)first;
-         UnitResult value = (UnitResult)second;
-         TaskContext context = (TaskContext)third;
+         Unit value = (Unit)second;
+         CoroutineContext context = (CoroutineContext)third;
          // Releases one permit whatever the cause.
          permits.releasePermit();
          return unit;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+
 public final class TickHandler implements Function1 {
     public final byte kind;
     public final float factor;
@@ -18,7 +23,7 @@ public final class TickHandler implements Function1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Object valueOf;
         switch (this.kind) {
             case 0:

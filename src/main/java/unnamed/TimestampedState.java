@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.StateRecord;
+
 /**
  * Adds only a timestamp, which starts at 0, to StateRecord.
  */
@@ -10,6 +12,16 @@ public final class TimestampedState extends StateRecord {
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
     public long timestamp;
+
+    @Override
+    public final void assign(StateRecord value) {
+        this.timestamp = ((TimestampedState) value).timestamp;
+    }
+
+    @Override
+    public final StateRecord create() {
+        return new TimestampedState();
+    }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // end region Properties.

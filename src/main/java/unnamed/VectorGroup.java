@@ -61,6 +61,6 @@ public final class VectorGroup extends VectorNode implements Iterable, ReadOnlyM
    @Override
    public final Iterator iterator() {
       // Every call returns a new GroupIterator.
-      return new GroupIterator(this);
+      return new GroupIterator(this.children);
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.window.PopupProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 /**
  * Window flags derived from [secure] and [policy], and whether the policy is [SecurePolicy#Inherit].
  */
@@ -8,8 +11,8 @@ public final class WindowFlagsKey {
     public final int flags;
     public final boolean inherit;
 
-    public WindowFlagsKey(final boolean secure, final SecurePolicy policy) {
-        final WindowConfig config = WindowDefaults.CONFIG;
+    public WindowFlagsKey(final boolean secure, final SecureFlagPolicy policy) {
+        final PopupProperties config = WindowDefaults.CONFIG;
         int baseFlags;
         // 262144 is 0x40000, and 262152 adds bit 0x8, so the not-secure case carries the extra
         // bit. SecureOn adds 0x2000 on top; not secure with SecureOn gives 0x42008.
@@ -18,8 +21,8 @@ public final class WindowFlagsKey {
         } else {
             baseFlags = 262144;
         }
-        final int flags = policy == SecurePolicy.SecureOn ? baseFlags | 0x2000 : baseFlags;
-        final boolean inherit = policy == SecurePolicy.Inherit;
+        final int flags = policy == SecureFlagPolicy.SecureOn ? baseFlags | 0x2000 : baseFlags;
+        final boolean inherit = policy == SecureFlagPolicy.Inherit;
         this.flags = flags;
         this.inherit = inherit;
     }

@@ -1,10 +1,17 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.VectorizedAnimationSpec
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.MotionDurationScale
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
+import kotlin.math.roundToLong
 
-class ZeroAnimator(t: t9) {
-    val scope: lf1 = t.a(ij1.J)
+class ZeroAnimator(t: AnimationSpec<Float>) {
+    val scope: VectorizedAnimationSpec<AnimationVector1D> = t.vectorize(Float.VectorConverter)
 
     var isRunning = false
     var currentValue = 0f
@@ -12,16 +19,16 @@ class ZeroAnimator(t: t9) {
     var animatedValue = ZERO
 
     suspend fun animateToZero(
-        onFrame: vc,
-        afterFrame: ub
+        onFrame: (Float) -> Unit,
+        afterFrame: () -> Unit
     ) {
         if (isRunning) {
-            h60.c("animateToZero called while previous animation is running")
+            Errors.illegalState("animateToZero called while previous animation is running")
         }
 
         // Without a duration scale element in the context, the rate is 1.
-        val durationScale = coroutineContext[p2.T] as cj0?
-        val adjustmentRate = durationScale?.u() ?: 1f
+        val durationScale = coroutineContext[MotionDurationScale]
+        val adjustmentRate = durationScale?.scaleFactor ?: 1f
 
         isRunning = true
         try {
@@ -30,14 +37,29 @@ class ZeroAnimator(t: t9) {
                 if (abs(currentValue) < 0.01f) {
                     break
                 }
-                jt.p(coroutineContext).c(we1(this, adjustmentRate, onFrame))
-                afterFrame.a()
+                withFrameNanos { frameTime ->
+                    if (lastFrameTime == Long.MIN_VALUE) {
+                        lastFrameTime = frameTime
+                    }
+                    val vectorizedValue = AnimationVector1D(currentValue)
+                    val playTime = ((frameTime - lastFrameTime) / adjustmentRate).roundToLong()
+                    val newValue = scope.getValueFromNanos(playTime, vectorizedValue, ZERO, animatedValue).value
+                    animatedValue = scope.getVelocityFromNanos(playTime, vectorizedValue, ZERO, animatedValue)
+                    lastFrameTime = frameTime
+                    val delta = currentValue - newValue
+                    currentValue = newValue
+                    onFrame(delta)
+                }
+                afterFrame()
             } while (adjustmentRate != 0f)
 
             // One last frame to settle exactly on zero
             if (abs(currentValue) != 0f) {
-                jt.p(coroutineContext).c(zd1(this, onFrame, 1))
-                afterFrame.a()
+                withFrameNanos {
+                    onFrame(currentValue)
+                    currentValue = 0f
+                }
+                afterFrame()
             }
         } finally {
             // These are reset even on cancellation or failure, so a later call does not see a
@@ -49,6 +71,6 @@ class ZeroAnimator(t: t9) {
     }
 
     companion object {
-        val ZERO = v9(0f)
+        val ZERO = AnimationVector1D(0f)
     }
 }

@@ -9,26 +9,28 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.ActivityContent;
+import androidx.activity.compose.ComponentActivityKt;
 import unnamed.ActivityLifecycle;
-import unnamed.ActivityTask;
+import unnamed.AppInitializer;
 import unnamed.BaseActivity;
 import unnamed.ComposableBody;
-import unnamed.ContextChain;
-import unnamed.CoroutineContexts;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.Coroutines;
 import unnamed.CountingViewModel;
 import unnamed.DispatcherRegistry;
-import unnamed.EdgeToEdgeSupport;
-import unnamed.IntentExtras;
-import unnamed.LazyViewModel;
+import androidx.activity.EdgeToEdge;
+import androidx.core.content.IntentCompat;
+import unnamed.LazyValue;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.LifecycleBoundScope;
 import unnamed.MainContent;
 import unnamed.MainDispatcherHolder;
 import unnamed.ReflectionFactory;
 import unnamed.RootJob;
 import unnamed.ScopeHolder;
-import unnamed.ScopeRegistration;
+import unnamed.StorageTask;
+import unnamed.ActivityTask;
 import unnamed.TaskDispatcher;
 import unnamed.ViewModelSource;
 
@@ -50,7 +52,7 @@ public final class MainActivity extends BaseActivity {
                 }
                 RootJob job = new RootJob(null);
                 TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                ContextChain context = CoroutineContexts.combine(job, MainDispatcherHolder.mainDispatcher.immediate);
+                CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
                 scope = new LifecycleBoundScope(lifecycle, context);
                 AtomicReference scopeRef = (AtomicReference) holder.scopeRef;
                 do {
@@ -60,22 +62,22 @@ public final class MainActivity extends BaseActivity {
                     if (scopeRef.compareAndSet(null, scope)) {
                         defaultDispatcher = DispatcherRegistry.defaultDispatcher;
                         Coroutines.launch(scope, MainDispatcherHolder.mainDispatcher.immediate,
-                                new ScopeRegistration(scope, null), 2);
+                                new StorageTask(scope, null), 2);
                         break createScope;
                     }
                 } while (scopeRef.get() == null);
             }
             // The export task runs in the lifecycle-bound scope.
-            Coroutines.launch(scope, null, new ActivityTask(this, null, (byte) 5), 3);
+            CoroutineBuilders.launch(scope, null, new ActivityTask(this, null, (byte) 5), 3);
             return;
         }
 
         Uri photoRef;
         String mimeType = intent.resolveType(this);
-        // From API 34, IntentExtras reads the stream. Earlier versions read the parcelable extra
+        // From API 34, IntentCompat reads the stream. Earlier versions read the parcelable extra
         // and ignore anything that is not a Uri.
         if (Build.VERSION.SDK_INT >= 34) {
-            photoRef = IntentExtras.getStream(intent);
+            photoRef = IntentCompat.getParcelableExtra(intent, Intent.EXTRA_STREAM, Uri.class);
         } else {
             Parcelable stream = intent.getParcelableExtra(Intent.EXTRA_STREAM);
             photoRef = stream instanceof Uri ? (Uri) stream : null;
@@ -98,14 +100,20 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
-    public final LazyViewModel viewModel = new LazyViewModel(ReflectionFactory.kotlinClassOf(CountingViewModel.class),
+    /** The request code of the chooser's "save to gallery" action. */
+    public static final int exportRequestCode = 1;
+
+    /** Reports a failed save to the gallery; made on first use. */
+    public final LazyValue exportNotifier = new LazyValue(new AppInitializer(this, (byte) 7));
+
+    public final ViewModelLazy viewModel = new ViewModelLazy(ReflectionFactory.kotlinClassOf(CountingViewModel.class),
             new ViewModelSource(this, (byte) 1), new ViewModelSource(this, (byte) 0), new ViewModelSource(this, (byte) 2));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeSupport.enable(this);
-        ActivityContent.setContent(this, new ComposableBody(1085384799, true, new MainContent(this, (byte) 0)));
+        EdgeToEdge.enable(this);
+        ComponentActivityKt.setContent(this, null, new ComposableBody(1085384799, true, new MainContent(this, (byte) 0)));
         // Only on a fresh start, so recreating the activity does not reopen the same image. Later
         // intents arrive through onNewIntent.
         if (savedInstanceState == null) {

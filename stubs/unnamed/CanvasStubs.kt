@@ -1,0 +1,53 @@
+// Stand-ins for library types in the form the counting canvas's files (ShaderBrushDrawer, RenderEffectTask,
+// BitmapBlurLambda, ContourGlowAnimator) read them; each hands on to the real one:
+// StateHolder / ValueState / MutableValueState: androidx.compose.runtime.State read through getValue();
+// DensityScope: androidx.compose.ui.unit.Density with dpToPx; ImageHandle: ImageBitmap; PathHandle: Path;
+// ShaderPaint: ShaderBrush of a Shader; BoxedDp: a Dp read through value(); yb1 (with a, b): kotlin.time.TimedValue
+// (value, duration); ru.e: Duration.toString.
+package unnamed
+
+import android.graphics.Shader
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.unit.Density
+import kotlin.time.Duration
+import kotlin.time.TimedValue
+
+class StateHolder(private val state: State<*>) {
+    fun getValue(): Any? = state.value
+}
+
+open class ValueState(private val state: State<*>) {
+    fun getValue(): Any? = state.value
+}
+
+class MutableValueState(state: State<*>) : ValueState(state)
+
+class DensityScope(private val density: Density) {
+    fun dpToPx(dp: Float): Float = dp * density.density
+}
+
+class ImageHandle(@JvmField val bitmap: ImageBitmap)
+
+class PathHandle(@JvmField val path: Path)
+
+class ShaderPaint(shader: Shader) {
+    @JvmField val brush = ShaderBrush(shader)
+}
+
+class BoxedDp(private val dp: Float) {
+    fun value() = dp
+}
+
+typealias yb1 = TimedValue<*>
+
+val TimedValue<*>.a: Any? get() = value
+
+val TimedValue<*>.b: Duration get() = duration
+
+object ru {
+    @JvmStatic
+    fun e(duration: Duration) = duration.toString()
+}

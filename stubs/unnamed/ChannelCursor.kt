@@ -1,0 +1,4 @@
+// Stands in for kotlinx ChannelIterator with untyped elements.
+package unnamed
+
+typealias ChannelCursor = kotlinx.coroutines.channels.ChannelIterator<Any?>

@@ -1,0 +1,12 @@
+// Stands in for kotlinx.coroutines.Dispatchers.Default under the tree's name.
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class DispatcherHolder {
+    public static final CoroutineDispatcher DEFAULT = Dispatchers.getDefault();
+
+    private DispatcherHolder() {
+    }
+}

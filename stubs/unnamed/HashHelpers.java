@@ -1,0 +1,11 @@
+// Stands in for R8's outlined hashCode step of Kotlin data classes for an int-valued field: (hash + value) * factor.
+package unnamed;
+
+public final class HashHelpers {
+    private HashHelpers() {
+    }
+
+    public static int mix(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+}

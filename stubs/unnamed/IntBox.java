@@ -1,0 +1,10 @@
+// Stands in for a boxed int value (R8's holder of a Kotlin value-class instance).
+package unnamed;
+
+public final class IntBox {
+    public final int value;
+
+    public IntBox(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,27 @@
+// Stands in for foundation's MutableInteractionSource() under the tree's name: it is one, handing on to a real one.
+package unnamed;
+
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+public final class InteractionTracker implements MutableInteractionSource {
+    private final MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
+
+    @Override
+    public Flow<Interaction> getInteractions() {
+        return source.getInteractions();
+    }
+
+    @Override
+    public Object emit(Interaction interaction, Continuation continuation) {
+        return source.emit(interaction, continuation);
+    }
+
+    @Override
+    public boolean tryEmit(Interaction interaction) {
+        return source.tryEmit(interaction);
+    }
+}

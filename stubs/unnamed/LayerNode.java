@@ -1,0 +1,5 @@
+// Stands in for the layer node handed to LayerListener.onSchedule (R8 removed its members).
+package unnamed;
+
+public class LayerNode {
+}

@@ -1,0 +1,12 @@
+// Stands in for kotlin.collections.EmptyList (the shared empty list).
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class NoItemsList {
+    public static final List INSTANCE = CollectionsKt.emptyList();
+
+    private NoItemsList() {
+    }
+}

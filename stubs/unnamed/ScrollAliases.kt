@@ -1,0 +1,157 @@
+// The foundation scroll, fling and animation types and members under the names the tree's copies of them use
+// (readable and obfuscated), each handing on to the stand-in or library type it names.
+package unnamed
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorizedAnimationSpec
+import androidx.compose.animation.core.animate
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.channels.ReceiveChannel
+
+typealias ScrollState = ScrollLogic
+typealias ScrollController = ScrollLogic
+typealias DragDriver = ScrollLogic
+typealias c31 = ScrollLogic
+typealias DragSession = ScrollingScope
+typealias a31 = ScrollingScope
+typealias up0 = Orientation
+typealias vx0 = Ref.LongRef
+typealias ExportRequests = suspend (Velocity) -> Unit
+typealias SuspendRunner = Function2<Any?, Any?, Any?>
+typealias ScopedMutation = Mutation
+typealias AwaitableSignal = Job
+typealias AnimationState = androidx.compose.animation.core.AnimationState<Float, AnimationVector1D>
+typealias Channel = kotlinx.coroutines.channels.Channel<ScrollDelta>
+typealias hg = CancellableCont
+typealias on = CoroutineContext.Key<*>
+typealias pn = CoroutineContext
+typealias vu0 = PointerEventPass
+typealias wu0 = PointerEventTimeoutCancellationException
+typealias t9 = AnimationSpec<Float>
+typealias lf1 = VectorizedAnimationSpec<AnimationVector1D>
+typealias ub = () -> Unit
+typealias cj0 = MotionDurationScale
+typealias v9 = AnimationVector1D
+typealias j8 = Animatable<Dp, AnimationVector1D>
+typealias us = Dp
+typealias o70 = Interaction
+typealias xv0 = PressInteraction.Press
+typealias j40 = HoverInteraction.Enter
+typealias dz = FocusInteraction.Focus
+typealias yt = DragInteraction.Start
+
+/** Ref.LongRef's element in its obfuscated form. */
+var Ref.LongRef.d: Long
+    get() = element
+    set(v) {
+        element = v
+    }
+
+/** ScrollableState's flags in the call form of the tree. */
+fun ScrollableState.isScrollInProgress() = isScrollInProgress
+
+fun ScrollableState.canScrollForward() = canScrollForward
+
+fun ScrollableState.canScrollBackward() = canScrollBackward
+
+/** Offset addition on the packed form. */
+fun Offset.Companion.plus(packed: Long, other: Offset): Long = (Offset(packed) + other).packedValue
+
+/** Animates from 0 to target, handing each frame's value to block (SuspendAnimationKt.animate). */
+suspend fun animateValue(target: Float, block: (Float) -> Unit) = animate(0f, target) { value, _ -> block(value) }
+
+/** The press interaction at a packed position, as the tree constructs it. */
+fun PressEvent(position: Long) = PressInteraction.Press(Offset(position))
+
+/** The press interaction of an obfuscated call with a packed position. */
+fun xv0(position: Long) = PressInteraction.Press(Offset(position))
+
+/** Cancels the job and waits for it (JobKt.cancelAndJoin), with the continuation passed explicitly. */
+fun AwaitableSignal.await(completion: Continuation<Any?>): Any? =
+    suspend { cancelAndJoin() }.startCoroutineUninterceptedOrReturn(completion)
+
+/** MutableState's setter in its Java call form. */
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}
+
+/** MutableVector.remove in its obfuscated form. */
+fun <T> MutableVector<T>.j(element: T) = remove(element)
+
+/** Job.cancel in its obfuscated form. */
+fun Job.a(cause: java.util.concurrent.CancellationException?) = cancel(cause)
+
+/** Result.failure in its obfuscated form (kotlin.Result.Failure). */
+fun az0(exception: Throwable): Result<Any?> = Result.failure(exception)
+
+/** CancellableContinuationImpl.resumeWith in its obfuscated form. */
+fun CancellableCont.g(result: Result<Any?>) = resumeWith(result)
+
+/** AnimationSpec.vectorize in its obfuscated form. */
+fun <T, V : androidx.compose.animation.core.AnimationVector> AnimationSpec<T>.a(converter: TwoWayConverter<T, V>) = vectorize(converter)
+
+/** Function0.invoke in its obfuscated form. */
+fun ub.a() = invoke()
+
+/** MotionDurationScale.scaleFactor in its obfuscated form. */
+fun cj0.u() = scaleFactor
+
+/** Dp's value and equality in their obfuscated forms. */
+val Dp.d: Float
+    get() = value
+
+fun Dp.Companion.b(a: Float, b: Float) = Dp(a) == Dp(b)
+
+/** Animatable's target value state (e) and snapTo (e(value)) in their obfuscated forms. */
+val <T> Animatable<T, *>.e: TargetState<T>
+    get() = TargetState(this)
+
+suspend fun <T> Animatable<T, *>.e(value: T) = snapTo(value)
+
+class TargetState<T>(private val animatable: Animatable<T, *>) {
+    fun getValue(): T = animatable.targetValue
+}
+
+/** Animatable.isRunning as the tree reads it (runningFlag.value) and its value (currentValue()). */
+val Animatable<*, *>.runningFlag: State<Boolean>
+    get() = object : State<Boolean> {
+        override val value get() = isRunning
+    }
+
+fun Animatable<*, *>.currentValue(): Any? = value
+
+/** IntOffset's packed form and difference as the tree calls them. */
+val IntOffset.packed: Long
+    get() = packedValue
+
+fun IntOffset.Companion.combine(a: Long, b: Long): Long = (IntOffset(a) - IntOffset(b)).packedValue
+
+/** ChannelIterator creation in the tree's constructor form. */
+fun ChannelCursor(channel: ReceiveChannel<Any?>): ChannelCursor = channel.iterator()
+
+/** Function2.invoke in the tree's call form (forEachDelta.run). */
+fun SuspendRunner.run(action: Any?, completion: Any?): Any? = invoke(action, completion)

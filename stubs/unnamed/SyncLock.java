@@ -1,0 +1,10 @@
+// Stands in for R8's merged plain-object class (kind 0: the lock object of the typeface request cache).
+package unnamed;
+
+public final class SyncLock {
+    public final byte kind;
+
+    public SyncLock(byte kind) {
+        this.kind = kind;
+    }
+}

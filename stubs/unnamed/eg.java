@@ -1,0 +1,12 @@
+// Stands in for compose-ui's CancelTimeoutCancellationException (Kotlin-internal there) in its obfuscated form: the
+// cause a pointer-event timeout job is cancelled with once its block has ended.
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class eg {
+    public static final CancellationException e = new CancellationException();
+
+    private eg() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for androidx.compose.runtime.ComposerKt.composeImmediateRuntimeError (Kotlin-internal) in its
+// obfuscated form (a): hands on to it.
+package unnamed;
+
+import androidx.compose.runtime.ComposerKt;
+
+public final class gl {
+    public static void a(String message) {
+        ComposerKt.composeImmediateRuntimeError(message);
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for compose-ui SuspendingPointerInputModifierNodeImpl in its obfuscated form: its density (uq), the
+// pointer handler coroutines w guarded by the lock x, its size A (packed IntSize), its view configuration and its
+// coroutine scope r0().
+package unnamed
+
+import androidx.compose.runtime.collection.mutableVectorOf
+import kotlinx.coroutines.CoroutineScope
+
+abstract class l91 : uq {
+    @JvmField val w = mutableVectorOf<Any?>()
+
+    @JvmField val x = Any()
+
+    @JvmField var A = 0L
+
+    /** The view configuration of the node's layout node (obfuscated B). */
+    abstract val B: jg1
+
+    abstract fun r0(): CoroutineScope
+}

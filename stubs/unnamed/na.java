@@ -1,0 +1,23 @@
+// Stands in for androidx.compose.runtime.Applier in its obfuscated form (c/f = insertTopDown/insertBottomUp,
+// d = down, q = up, h = move, j = remove, i = current, m = apply, e as its implementers forward it).
+package unnamed;
+
+public interface na {
+    void c(int index, Object instance);
+
+    void d(Object node);
+
+    void e();
+
+    void f(int index, Object instance);
+
+    void h(int from, int to, int count);
+
+    Object i();
+
+    void j(int index, int count);
+
+    void m(v10 block, Object value);
+
+    void q();
+}

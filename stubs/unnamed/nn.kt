@@ -1,0 +1,15 @@
+// Stands in for compose-runtime MonotonicFrameClock in its obfuscated form: a coroutine context element whose
+// fold, get, minusKey and plus also go by p, k, t and i.
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+interface nn : CoroutineContext.Element {
+    fun p(operation: v10, initial: Any?): Any?
+
+    fun k(requested: CoroutineContext.Key<*>): nn?
+
+    fun t(requested: CoroutineContext.Key<*>): CoroutineContext
+
+    fun i(other: CoroutineContext): CoroutineContext
+}

@@ -1,0 +1,18 @@
+// Stands in for the registry of FrameClock variant 1 in its obfuscated form: a(awaiter, owner) registers the
+// awaiter with the owner and returns the handle that removes it again.
+package unnamed;
+
+import kotlinx.coroutines.DisposableHandle;
+
+public final class wb {
+    public DisposableHandle a(te awaiter, fx0 owner) {
+        synchronized (owner.awaiters) {
+            owner.awaiters.add(awaiter);
+        }
+        return () -> {
+            synchronized (owner.awaiters) {
+                owner.awaiters.remove(awaiter);
+            }
+        };
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for compose-ui AndroidUiFrameClock's frame callback in its obfuscated form: resumes the waiting
+// continuation with the result of onFrame for the frame time (or its failure).
+package unnamed
+
+import android.view.Choreographer
+
+class y7(private val continuation: CancellableCont, private val clock: Any?, private val onFrame: r10) : Choreographer.FrameCallback {
+    override fun doFrame(frameTimeNanos: Long) {
+        continuation.resumeWith(runCatching { onFrame.h(frameTimeNanos) })
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for androidx.compose.animation.core.AnimationVector in its obfuscated form (sealed, so Java holds the real one).
+package unnamed;
+
+import androidx.compose.animation.core.AnimationVector;
+
+public final class z9 {
+    public final AnimationVector vector;
+
+    public z9(AnimationVector vector) {
+        this.vector = vector;
+    }
+}
