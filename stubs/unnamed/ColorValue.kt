@@ -5,7 +5,8 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 
-class ColorValue(@JvmField val value: Long) {
+// A data class: equal colours are equal values, as Color is, so animating to the same colour again does not restart.
+data class ColorValue(@JvmField val value: Long) {
     val color: Color get() = Color(value.toULong())
 
     companion object {

@@ -3,6 +3,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ComposeSupport {
@@ -14,5 +15,10 @@ public final class ComposeSupport {
     /** The About sheet's line after a library's developers (EntryDetails.summaryOf). */
     public static String summaryOf(EntryDetails details) {
         return EntryDetails.summaryOf(details);
+    }
+
+    /** compose-runtime's updateChangedFlags(flags): the changed bits a restart passes on. */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

@@ -21,9 +21,4 @@ public final class CoroutineSupport {
     public static IntRange until(int from, int to) {
         return RangesKt.until(from, to);
     }
-
-    /** kotlin.ranges.RangesKt.until(int, int). */
-    public static kotlin.ranges.IntRange until(int from, int to) {
-        return kotlin.ranges.RangesKt.until(from, to);
-    }
 }

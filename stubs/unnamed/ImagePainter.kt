@@ -7,6 +7,7 @@ package unnamed
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
@@ -15,6 +16,8 @@ import androidx.compose.ui.unit.IntSize
 
 class ImagePainter(image: ImageBitmap, srcSize: Long) : Painter() {
     private val painter = BitmapPainter(image, IntOffset.Zero, IntSize((srcSize shr 32).toInt(), srcSize.toInt()))
+
+    constructor(image: BitmapImage, srcSize: Long) : this(image.bitmap.asImageBitmap(), srcSize)
 
     @JvmField var filtered = false
 

@@ -7,6 +7,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class Internals {
+    /** kotlinx.coroutines.flow's "no value yet" sentinel (its internal NULL symbol); Markers.UNSET is this object. */
+    public static final Object UNSET = new Object();
+
     private Internals() {
     }
 

@@ -1,7 +1,9 @@
 // Stands in for R8's merged lambda class of the typeface cache (kind 0: TypefaceRequestCache.runCached's onAsyncCompletion).
+// The same name is emoji2's EmojiCompat.MetadataRepoLoaderCallback for ExecutorShutdownCallback, which overrides
+// onSuccess (onLoaded) and onFailure (onFailed); built that way, it has no cache or request.
 package unnamed;
 
-public final class LoadCallback {
+public class LoadCallback {
     public final AsyncCache cache;
     public final FontRequest request;
     public final byte kind;
@@ -10,5 +12,15 @@ public final class LoadCallback {
         this.cache = cache;
         this.request = request;
         this.kind = kind;
+    }
+
+    protected LoadCallback() {
+        this(null, null, (byte) 0);
+    }
+
+    public void onSuccess(ContentBundle result) {
+    }
+
+    public void onFailure(Throwable error) {
     }
 }

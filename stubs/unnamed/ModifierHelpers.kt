@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -21,6 +22,14 @@ object ModifierHelpers {
     @JvmStatic
     fun clickable(modifier: Modifier, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(onClickLabel = if (mask and 2 != 0) null else onClickLabel, onClick = onClick)
+
+    /** Modifier.then. */
+    @JvmStatic
+    fun combine(modifier: Modifier, other: Modifier): UiModifier = ModifierWrapper(modifier.then(other))
+
+    /** Modifier.navigationBarsPadding(). */
+    @JvmField
+    val defaultInsets: Modifier = Modifier.navigationBarsPadding()
 
     @JvmStatic
     fun symmetricPadding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =

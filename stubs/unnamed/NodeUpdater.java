@@ -12,4 +12,8 @@ public final class NodeUpdater {
     public static void reconcile(Composer composer) {
         ComposeRuntime.markNodeUpdated(composer);
     }
+
+    public static void commitKeyHash(Composer composer) {
+        ComposeRuntime.markNodeUpdated(composer);
+    }
 }

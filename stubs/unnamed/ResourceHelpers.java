@@ -6,4 +6,14 @@ public final class ResourceHelpers {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** compose-ui's stringResource(id). */
+    public static String string(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** compose-ui's painterResource(id). */
+    public static ImageSource painter(int id, androidx.compose.runtime.Composer composer) {
+        return new ImageSource(androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0));
+    }
 }

@@ -1,5 +1,6 @@
 // Stands in for nothing in the library: the adapter that hands a tree composable lambda (Function2/3/4/5 with the
 // composer in the second-to-last place) to real Compose, giving the tree the composer wrapped once as UiComposer.
+// Its arity is the block's (FunctionBase), since Kotlin's cast to a function type checks the arity.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -7,13 +8,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionBase;
 
 public final class UiBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
+        Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object>, FunctionBase<Object> {
     public final Object block;
 
     public UiBlock(Object block) {
         this.block = block;
+    }
+
+    @Override
+    public int getArity() {
+        if (block instanceof FunctionBase) {
+            return ((FunctionBase) block).getArity();
+        }
+        return block instanceof Function5 ? 5 : block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
     }
 
     @Override

@@ -31,6 +31,7 @@ public final class UiComposer implements Composer {
     public final Composer composer;
     public boolean inserting;
     public long compoundKeyHash;
+    public long compoundKey;
     public CoroutineContext effectCoroutineContext;
 
     private UiComposer(Composer composer) {
@@ -56,6 +57,7 @@ public final class UiComposer implements Composer {
     private void sync() {
         inserting = composer.getInserting();
         compoundKeyHash = composer.getCompositeKeyHashCode();
+        compoundKey = compoundKeyHash;
         effectCoroutineContext = composer.getApplyCoroutineContext();
     }
 

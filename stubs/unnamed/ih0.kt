@@ -4,6 +4,9 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.roundToInt
@@ -23,4 +26,9 @@ object ih0 {
     @JvmStatic
     fun W(context: CoroutineContext, block: Function2<Any?, Any?, Any?>, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
         CoroutineBuilders.withContext(context, block, continuation)
+
+    /** CoroutineScope.launch(context, block = block) (BuildersKt.launch$default; mask 3: default context and start). */
+    @JvmStatic
+    fun M(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, block = block)
 }

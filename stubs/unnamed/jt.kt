@@ -1,5 +1,7 @@
 // Stands in for compose-runtime's frame clock lookup in its obfuscated form: p = CoroutineContext.monotonicFrameClock,
 // c = MonotonicFrameClock.withFrameNanos.
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.runtime.MonotonicFrameClock

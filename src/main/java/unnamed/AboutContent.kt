@@ -3,14 +3,12 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -18,11 +16,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * AboutActivity's content (kind 0): in the app's theme, the About list (DispatchLambda kind 0) with the libraries
- * that load in the background (SubComposeLayoutNode kind 0 = AppDataCollector mode 0), and while a library is
- * selected, a sheet with its details and licences (TaskRunner kind 2).
+ * that load in the background (AppDataCollector mode 0, through ContextTask, as SubComposeLayoutNode kind 0 does), and
+ * while a library is selected, a sheet with its details and licences (TaskRunner kind 2).
  */
 class AboutContent(private val activity: Context, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -39,15 +40,20 @@ class AboutContent(private val activity: Context, private val kind: Byte) : (Any
 private fun About(context: Context) {
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         val scope = rememberCoroutineScope()
-        val items = produceState<List<*>?>(null, SubComposeLayoutNode(context, null, 0) as suspend ProduceStateScope<List<*>?>.() -> Unit)
+        val items = produceState<List<*>?>(null, context) {
+            value = withContext(Dispatchers.IO) { (ContextTask(context, null, 0) as suspend CoroutineScope.() -> List<*>?)(this) }
+        }
         val expanded = rememberSaveable { mutableStateOf(false) }
         val selection = remember { mutableStateOf<Any?>(null) }
-        val list = remember(context, scope, items) { DispatchLambda(context, scope, items, expanded, selection, 0) }
-        LazyColumn(Modifier.fillMaxSize()) { list.invoke(this) }
+        val list = remember(context, scope, items) {
+            val listScope = object : CoroutineScope2, CoroutineScope by scope {}
+            DispatchLambda(context, listScope, ObservableValue(items), MutableValue(expanded), MutableValue(selection), 0)
+        }
+        LazyColumn(Modifier.fillMaxSize()) { (list as (Any?) -> Any?)(ListContentBuilder(this)) }
         val details = selection.value
         if (details != null) {
             ModalBottomSheet(onDismissRequest = { selection.value = null }) {
-                TaskRunner(details, 2).invoke(this, UiComposer.of(currentComposer), 0)
+                (TaskRunner(details, 2) as (Any?, Any?, Any?) -> Any?)(this, UiComposer.of(currentComposer), 0)
             }
         }
     }

@@ -1,29 +1,26 @@
-@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 
 package unnamed
 
 import android.content.Context
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.MutatePriority as MutationPriority
 import androidx.compose.foundation.gestures.ScrollScope as ScrollerScope
 import androidx.compose.foundation.interaction.Interaction as ExitInteraction
 import androidx.compose.foundation.interaction.Interaction as ReleaseInteraction
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSink
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.geometry.Offset as PointerPosition
 import androidx.compose.ui.geometry.Rect as Bounds
 import androidx.compose.ui.graphics.layer.GraphicsLayer as TargetCallback
 import androidx.compose.ui.layout.LayoutCoordinates as LayoutHandle
 import kotlinx.coroutines.CoroutineStart as StartMode
 import kotlinx.coroutines.DisposableHandle as DisposeHandle
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.newCoroutineContext
+import unnamed.CoroutineMarker as SuspendState
+import unnamed.ExitReport as ContextData
+import unnamed.ObjectRef as ValueRef
+import unnamed.SnapshotValueCollector as StateCollector
+import unnamed.AnyFlowCollector as ValueCollector
+import unnamed.ChannelFlowEmitter as FlowEmitter
 
 /**
  * Several suspend lambdas merged into one class; [kind] selects which body runs.
@@ -108,7 +105,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 return (create(continuation as CoroutineContinuation?, scope) as SubComposeLayoutNode).invokeSuspend(unit)
             }
             17 -> {
-                val session = receiver as ScrollingScope
+                val session = receiver as DragSession
                 return (create(continuation as CoroutineContinuation?, session) as SubComposeLayoutNode).invokeSuspend(unit)
             }
             else -> {
@@ -154,7 +151,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
             }
             7 -> return SubComposeLayoutNode(subject as ScrollIntoViewNode, payload as LayoutHandle, captured as BoundsSource, completion, 7.toByte())
             8 -> {
-                val lambda = SubComposeLayoutNode(subject as FlowCollector<Any?>, captured as BufferedFlow, completion, 8.toByte())
+                val lambda = SubComposeLayoutNode(subject as ValueCollector, captured as BufferedFlow, completion, 8.toByte())
                 lambda.payload = value
                 return lambda
             }
@@ -176,12 +173,12 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 return lambda
             }
             17 -> {
-                val lambda = SubComposeLayoutNode(subject as Function2<Any?, Any?, Any?>, captured as ScrollLogic, completion, 17.toByte())
+                val lambda = SubComposeLayoutNode(subject as SuspendRunner, captured as DragDriver, completion, 17.toByte())
                 lambda.payload = value
                 return lambda
             }
             else -> {
-                val lambda = SubComposeLayoutNode(subject as ScrollLogic, captured as Function2<Any?, Any?, Any?>, completion, 18.toByte())
+                val lambda = SubComposeLayoutNode(subject as DragDriver, captured as SuspendFn2, completion, 18.toByte())
                 lambda.payload = value
                 return lambda
             }
@@ -210,8 +207,8 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     value = result
                 } else {
                     CoroutineSupport.throwOnFailure(result)
-                    val defaultDispatcher = Dispatchers.Default
-                    val io = Dispatchers.IO
+                    val defaultDispatcher = DispatcherHolder.DEFAULT
+                    val io = IoDispatcher.INSTANCE
                     val task = ContextTask(captured as Context, null, 0.toByte())
                     // Payload is cleared and the producer moved to subject before suspending,
                     // because the resumed path reads the producer from subject.
@@ -227,7 +224,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 }
                 // The producer is set from payload by create, or restored from subject on resume.
                 // The !! throws if neither was set.
-                producer!!.value = value
+                producer!!.setValue(value)
                 return UnitValue.INSTANCE
             }
             1 -> {
@@ -276,7 +273,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 }
                 // The scope is cancelled with a fresh CancelSignal only after the block finishes.
                 // A failure from the block is rethrown first, so cancellation is skipped.
-                (captured as CoroutineScope).cancel(CancelSignal())
+                CoroutineHelpers.cancelScope(captured as TaskScope, CancelSignal())
                 return UnitValue.INSTANCE
             }
             3 -> {
@@ -291,11 +288,11 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 } else {
                     CoroutineSupport.throwOnFailure(result)
                     val scope = payload as TaskScope
-                    val ref = Ref.ObjectRef<Any?>()
+                    val ref = ValueRef()
                     val producer = subject as Producer
-                    val block = producer
-                    val flow = snapshotFlow(block)
-                    val collector = SnapshotValueCollector(ref, scope, captured as Function2<Any?, Any?, Any?>, 0.toByte())
+                    val block = SnapshotFlowBlock(producer, null)
+                    val flow = FlowSource(block, 17.toByte())
+                    val collector = StateCollector(ref, scope, captured as SuspendFn2, 0.toByte())
                     started = true
                     // This call ends only when the flow stops emitting.
                     if (flow.collect(collector, this) === suspended) {
@@ -363,10 +360,10 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 } else {
                     CoroutineSupport.throwOnFailure(result)
                     val scope = payload as ValueProducerScope
-                    val reader = { state.value }
-                    val block = reader
-                    val flow = snapshotFlow(block)
-                    val collector = SnapshotValueCollector(scope, state, captured as MutableHolder, 1.toByte())
+                    val reader = StateReader(state, 1.toByte())
+                    val block = SnapshotFlowBlock(reader, null)
+                    val flow = FlowSource(block, 17.toByte())
+                    val collector = StateCollector(scope, state, captured as MutableHolder, 1.toByte())
                     started = true
                     if (flow.collect(collector, this) === suspended) {
                         return suspended
@@ -394,7 +391,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     // immediately with Unit. Nothing is queued in that case.
                     val bounds = provider.bounds() as Bounds?
                     var outcome: Any?
-                    if (bounds != null && !responder.isMaxVisible(bounds)) {
+                    if (bounds != null && !ContentResponder.isAlreadyVisible(responder, bounds, 0L, 0L, 3)) {
                         val continuation = CancellableCont(1, CoroutineSupport.intercepted(this))
                         continuation.initCancellability()
                         val request = ViewRequest(provider, continuation)
@@ -414,14 +411,14 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                             // to index 0. With an empty queue the range is 0 until 0, so first is
                             // 0 and index is -1, the loop is skipped, and the request lands at
                             // index 0.
-                            val range = 0 until items.size
+                            val range = CoroutineSupport.until(0, items.size)
                             val first = range.first
                             var index = range.last
                             // Queue the request behind the newest one that contains it; cancel non-overlapping ones.
                             run insertion@{
                                 if (first <= index) {
                                     while (true) {
-                                        val existing = (items[index] as ViewRequest).boundsProvider.bounds() as Bounds?
+                                        val existing = (items.content[index] as ViewRequest).boundsProvider.bounds() as Bounds?
                                         if (existing != null) {
                                             val overlap = current.intersect(existing)
                                             // An intersection equal to the new bounds means the
@@ -440,7 +437,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                                                 var last = items.size - 1
                                                 if (last <= index) {
                                                     while (true) {
-                                                        (items[index] as ViewRequest).continuation.cancel(interruption)
+                                                        (items.content[index] as ViewRequest).continuation.cancel(interruption)
                                                         if (last == index) {
                                                             break
                                                         }
@@ -468,7 +465,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                         }
                         // getResult yields COROUTINE_SUSPENDED while the request is still pending.
                         // Any other result is replaced by Unit.
-                        outcome = continuation.result()
+                        outcome = continuation.getResult()
                         if (outcome !== suspended) {
                             outcome = unit
                         }
@@ -494,7 +491,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     CoroutineSupport.throwOnFailure(result)
                 } else {
                     CoroutineSupport.throwOnFailure(result)
-                    val collector = subject as FlowCollector<Any?>
+                    val collector = subject as ValueCollector
                     val flow = captured as BufferedFlow
                     val context = flow.context
                     val capacity = flow.capacity
@@ -505,15 +502,15 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     val overflow = flow.overflow
                     val start = StartMode.ATOMIC
                     val block = ProduceBlock(flow, null, 0.toByte())
-                    val channel = Channel<Any?>(resolvedCapacity, overflow)
-                    val producerContext = scope!!.newCoroutineContext(context)
+                    val channel = ChannelFactory.create(resolvedCapacity, 4, overflow)
+                    val producerContext = ContextUtils.newContext(scope, context)
                     val producer = ProducerJob(producerContext, channel)
                     producer.start(start, producer, block)
                     // Only the scope read above is needed from payload. Payload is cleared before
                     // the possible suspension.
                     payload = null
                     started = true
-                    val emitted = collector.emitAll(producer, this)
+                    val emitted = FlowEmitter.emitAll(collector, producer, true, this)
                     // A non-suspended result from emitAll is mapped to Unit, so this branch
                     // returns either COROUTINE_SUSPENDED or Unit.
                     if ((if (emitted !== suspended) unit else emitted) === suspended) {
@@ -540,8 +537,8 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 } else {
                     CoroutineSupport.throwOnFailure(result)
                     holder = payload as MutableHolder
-                    val defaultDispatcher = Dispatchers.Default
-                    val io = Dispatchers.IO
+                    val defaultDispatcher = DispatcherHolder.DEFAULT
+                    val io = IoDispatcher.INSTANCE
                     val task = ContextTask(captured as Context, null, 1.toByte())
                     subject = holder
                     started = true
@@ -552,7 +549,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 }
                 // The value from withContext must be a ContextData. Any other type throws
                 // ClassCastException before the holder is updated.
-                holder.value = value as ExitReport?
+                holder.setValue(value as ContextData?)
                 return UnitValue.INSTANCE
             }
             10 -> {
@@ -570,13 +567,13 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     try {
                         CoroutineSupport.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        scrolling.value = false
+                        scrolling.setValue(false)
                         throw e
                     }
                 } else {
                     CoroutineSupport.throwOnFailure(result)
                     val scope = payload as ScrollerScope
-                    scrolling.value = true
+                    scrolling.setValue(true)
                     try {
                         val block = captured as SuspendFn2
                         started = true
@@ -584,11 +581,11 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        scrolling.value = false
+                        scrolling.setValue(false)
                         throw e
                     }
                 }
-                scrolling.value = false
+                scrolling.setValue(false)
                 return UnitValue.INSTANCE
             }
             11 -> {
@@ -611,7 +608,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     // and the state's mutex along with it.
                     val scrollBlock = SubComposeLayoutNode(state, captured as SuspendFn2, null, 10.toByte())
                     started = true
-                    if (CoroutineBuilders.coroutineScope(MutateBlock(priority, mutex, scrollBlock, scrollScope, null), this) === suspended) {
+                    if (CoroutineHelpers.runInScope(MutateBlock(priority, mutex, scrollBlock, scrollScope, null), this) === suspended) {
                         return suspended
                     }
                 }
@@ -665,7 +662,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                         CoroutineSupport.throwOnFailure(result)
                         hasNext = result
                     } else {
-                        cursor = (channel as BufferChannel).iterator()
+                        cursor = ChannelCursor(channel as BufferChannel)
                         subject = channel
                         payload = cursor
                         started = true
@@ -728,7 +725,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     try {
                         CoroutineSupport.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        running.value = false
+                        running.setValue(false)
                         throw e
                     }
                 } else {
@@ -741,21 +738,21 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                         val callback = captured as TargetCallback
                         val listener = AnimationListener(callback, item, 1.toByte())
                         started = true
-                        if (CoroutineBuilders.animateTo(animatable, target, curve, listener, this, 4) === suspended) {
+                        if (AnimatableValue.animateTo(animatable, target, curve, listener, this, 4) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        running.value = false
+                        running.setValue(false)
                         throw e
                     }
                 }
                 try {
-                    item.completedState.value = true
+                    item.completedState.setValue(true)
                 } catch (e: Throwable) {
-                    running.value = false
+                    running.setValue(false)
                     throw e
                 }
-                running.value = false
+                running.setValue(false)
                 return UnitValue.INSTANCE
             }
             15 -> {
@@ -816,12 +813,12 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     CoroutineSupport.throwOnFailure(result)
                 } else {
                     CoroutineSupport.throwOnFailure(result)
-                    val session = payload as ScrollingScope
-                    val runner = subject as Function2<Any?, Any?, Any?>
-                    val driver = captured as ScrollLogic
+                    val session = payload as DragSession
+                    val runner = subject as SuspendRunner
+                    val driver = captured as DragDriver
                     val action = BoundAction(session, driver, 24.toByte())
                     started = true
-                    if (runner.invoke(action, this) === suspended) {
+                    if (runner.run(action, this) === suspended) {
                         return suspended
                     }
                 }
@@ -839,7 +836,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 } else {
                     CoroutineSupport.throwOnFailure(result)
                     val scope = payload as ScrollerScope
-                    val driver = subject as ScrollLogic
+                    val driver = subject as DragDriver
                     // driver.scope is replaced with this run's receiver before the block starts.
                     // This branch does not restore the previous scope afterwards.
                     driver.scope = scope

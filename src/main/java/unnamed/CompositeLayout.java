@@ -4,7 +4,7 @@ package unnamed;
  * Adds nothing to TrieIterator. Iteration begins from the given node path.
  */
 public final class CompositeLayout extends TrieIterator {
-    public CompositeLayout(HashTrieNode owner, NodeCursor[] path) {
+    public CompositeLayout(TrieOwner owner, NodeIterator[] path) {
         super(owner, path);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ConflatedFlow implements FlowSource {
     public final FlowSource upstream;
@@ -17,7 +19,7 @@ public final class ConflatedFlow implements FlowSource {
         // share it. It starts at the UNSET sentinel.
         Ref.ObjectRef previous = new Ref.ObjectRef();
         previous.element = Internals.UNSET;
-        Object result = this.upstream.collect(new StateCollector(this, previous, collector), continuation);
+        Object result = this.upstream.collect(new StateCollector(previous, collector), continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any other result
         // becomes Unit.
         return result == CoroutineIntrinsics.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,7 +11,7 @@ public final class ContentTask implements Function2 {
    public final ComposableContent composer;
    public final SurfaceStyle style;
    public final Function2 trailingIcon;
-   public final Function0 content;
+   public final NoArgFunction content;
    public final SurfaceColors colors;
    public final long contentColor;
    public final float alpha;
@@ -23,7 +22,7 @@ public final class ContentTask implements Function2 {
    public final long borderColor;
    public final long backgroundColor;
 
-   public ContentTask(Function0 content, UiModifier modifier, SurfaceStyle style, float alpha, boolean enabled, SurfaceShape shape, long backgroundColor, long contentColor, long borderColor, Function2 leadingIcon, Function2 trailingIcon, SurfaceColors colors, ComposableContent composer, int changed) {
+   public ContentTask(NoArgFunction content, UiModifier modifier, SurfaceStyle style, float alpha, boolean enabled, SurfaceShape shape, long backgroundColor, long contentColor, long borderColor, Function2 leadingIcon, Function2 trailingIcon, SurfaceColors colors, ComposableContent composer, int changed) {
       this.content = content;
       this.modifier = modifier;
       this.style = style;

@@ -44,7 +44,7 @@ class ContextItemContent(private val context: Context, private val kind: Byte) :
         Widgets.compose(composer as Composer) {
             Widgets.linkItem(
                 stringResource(title), Widgets.itemStyle(position, 4), supportingText = stringResource(text), accent = Util.accent,
-                icon = painterResource(R.drawable.ic_open_link), onClick = ClickAction(context, intent, 1) as () -> Unit,
+                icon = painterResource(R.drawable.ic_open_link), onClick = { context.startActivity(intent) },
             )
         }
         return Unit

@@ -17,7 +17,6 @@ import java.io.FileOutputStream
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
-import run.moritz.howmany.MainActivity
 import run.moritz.howmany.R
 
 /**
@@ -81,7 +80,7 @@ fun cut(bitmap: Bitmap, area: Area): Bitmap {
 
 /**
  * A share sheet for the export file, through the app's FileProvider. From Android 14 it offers a
- * "save to gallery" action that sends [SAVE_EXPORT] back to [MainActivity].
+ * "save to gallery" action that sends [SAVE_EXPORT] back to MainActivity.
  */
 fun createExportIntent(context: Context): Intent {
     val uri = FileProvider.getUriForFile(context, "run.moritz.howmany.files", ExportPaths.exportFile(context))
@@ -92,8 +91,8 @@ fun createExportIntent(context: Context): Intent {
     send.clipData = ClipData.newRawUri(ExportDefaults.DEFAULT_NAME, uri)
     val chooser = Intent.createChooser(send, null)
     if (Build.VERSION.SDK_INT >= 34) {
-        val save = Intent(SAVE_EXPORT).setClass(context, MainActivity::class.java)
-        val pending = PendingIntent.getActivity(context, MainActivity.exportRequestCode, save, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        val save = Intent(SAVE_EXPORT).setClassName(context, "run.moritz.howmany.MainActivity")
+        val pending = PendingIntent.getActivity(context, EXPORT_REQUEST_CODE, save, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val action = ChooserAction.Builder(Icon.createWithResource(context, R.drawable.ic_export), context.getString(R.string.save_to_gallery), pending).build()
         chooser.putExtra(Intent.EXTRA_CHOOSER_CUSTOM_ACTIONS, arrayOf(action))
     }
@@ -102,3 +101,6 @@ fun createExportIntent(context: Context): Intent {
 
 /** The action that asks MainActivity to save the export to the gallery. */
 const val SAVE_EXPORT = "run.moritz.howmany.action.SAVE_EXPORT"
+
+/** The request code of the chooser's "save to gallery" action (MainActivity.exportRequestCode). */
+const val EXPORT_REQUEST_CODE = 1

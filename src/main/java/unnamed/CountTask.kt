@@ -11,9 +11,9 @@ import kotlinx.coroutines.Dispatchers
 
 class CountTask(
     private val counter: Job?,
-    private val pixelData: Area,
-    private val countMode: Area,
-    private val countState: CountingViewModel,
+    private val pixelData: CountRegion,
+    private val countMode: CountRegion,
+    private val countState: CountViewModel,
     private val croppedBitmap: Bitmap
 ) : suspend (CoroutineScope) -> Unit {
 

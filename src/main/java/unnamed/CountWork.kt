@@ -8,6 +8,10 @@ import kotlin.time.TimedValue
 import kotlin.time.measureTimedValue
 import kotlinx.coroutines.CoroutineScope
 
+/** CountTask's names for the rectangle in image pixels and for the view model. */
+typealias CountRegion = Area
+typealias CountViewModel = CountingViewModel
+
 /** One counted object: its region in image pixels and how sure the count is of it (0..1). */
 data class CountObject(val region: Area, val confidence: Float)
 

@@ -71,8 +71,8 @@ fun CountingCanvasContent(
     modifier: Modifier,
 ) {
     val image = remember(photo) { photo.asImageBitmap() }
-    val transform = remember(photo) { mutableStateOf<ViewTransform?>(ViewTransform.FIT) }
-    val pendingTask = remember { mutableStateOf<Job?>(null) }
+    val transform = remember(photo) { MutableValueHolder<ViewTransform?>(ViewTransform.FIT) }
+    val pendingTask = remember { MutableValueHolder<Job?>(null) }
     val size = remember { mutableStateOf(IntSize.Zero) }
     val padding = rememberUpdatedState(contentPadding)
     val layout = remember(photo) { derivedStateOf { layoutOf(photo, size.value, padding.value, transform.value) } }
@@ -85,7 +85,7 @@ fun CountingCanvasContent(
     // When counting starts, the view goes back to the fitted photo, so that the glow shows over all of it;
     // a gesture cancels that on its way.
     LaunchedEffect(refreshing) {
-        pendingTask.value = launch(start = CoroutineStart.UNDISPATCHED) { ToggleCoroutine(refreshing, transform, pendingTask)(this) }
+        pendingTask.value = CancellableTask(launch(start = CoroutineStart.UNDISPATCHED) { ToggleCoroutine(refreshing, transform, pendingTask)(this) })
     }
     // Once the photo has a layout, the contour thresholds of the counting glow are measured (API 33+).
     val laidOut = layout.value != null
@@ -198,7 +198,7 @@ private suspend fun PointerInputScope.editGestures(
         if (transforming || pressed.size > 1 || (edit == null && onMark == null)) {
             transforming = true
             draft.value = null
-            gesture.invoke(event.calculateCentroid(), event.calculateZoom(), event.calculatePan())
+            gesture.invoke(BoxedOffset(event.calculateCentroid().packedValue), event.calculateZoom(), BoxedOffset(event.calculatePan().packedValue))
         } else {
             val to = start.toImage(pressed[0].position)
             if (edit is CropData) {

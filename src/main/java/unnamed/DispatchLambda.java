@@ -9,18 +9,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Ref;
-import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves four behaviours chosen by kind. Each branch casts the five Object fields to
  * different types, so their meaning depends on kind.
  */
-public final class DispatchLambda implements Function1 {
+public final class DispatchLambda implements ValueFunction {
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // region Bytecode.
@@ -50,7 +45,7 @@ public final class DispatchLambda implements Function1 {
         // Field roles for kind 0: context is the Context, data the coroutine scope, key the items,
         // extra the expanded flag and scope the selection.
         final Context context = (Context) this.context;
-        final CoroutineScope coroutineScope = (CoroutineScope) this.data;
+        final CoroutineScope2 coroutineScope = (CoroutineScope2) this.data;
         final ObservableValue items = (ObservableValue) this.key;
         final MutableValue expanded = (MutableValue) this.extra;
         final MutableValue selection = (MutableValue) this.scope;
@@ -158,7 +153,7 @@ public final class DispatchLambda implements Function1 {
             // is delivered before any raw result still in the bundle.
             final Object parsed = parsedPendingResults.get(registryKey);
             parsedPendingResults.remove(registryKey);
-            ((Function1) callback.getValue()).invoke(parsed);
+            ((ValueFunction) callback.getValue()).invoke(parsed);
         }
         Object pending = null;
         // From API 34 the lookup goes through BundleAccess. Older releases read the parcelable
@@ -180,7 +175,7 @@ public final class DispatchLambda implements Function1 {
             pendingResults.remove(registryKey);
             final int resultCode = result.resultCode;
             final Object parsed = contract.parseResult(result.data, resultCode);
-            ((Function1) callback.getValue()).invoke(parsed);
+            ((ValueFunction) callback.getValue()).invoke(parsed);
         }
         // Each call replaces the holder's launcher. The returned dispose action is built on the
         // holder with kind 0.
@@ -193,7 +188,7 @@ public final class DispatchLambda implements Function1 {
         // extra the tag and scope the layout direction. The popup is added with its current
         // layoutParams before update applies the new values.
         final PopupLayout popup = (PopupLayout) this.context;
-        final Function0 callback = (Function0) this.data;
+        final NoArgFunction callback = (NoArgFunction) this.data;
         final WindowFlagsKey flags = (WindowFlagsKey) this.key;
         final String tag = (String) this.extra;
         final LayoutDirectionValue direction = (LayoutDirectionValue) this.scope;
@@ -208,9 +203,9 @@ public final class DispatchLambda implements Function1 {
         // hold a PointerChange, since plus is called on it.
         final DragPointerNode node = (DragPointerNode) this.context;
         final Ref.ObjectRef lastChange = (Ref.ObjectRef) this.data;
-        final Ref.FloatRef position = (Ref.FloatRef) this.key;
+        final FloatBox position = (FloatBox) this.key;
         final AxisMapper axis = (AxisMapper) this.extra;
-        final Ref.BooleanRef moved = (Ref.BooleanRef) this.scope;
+        final BooleanBox moved = (BooleanBox) this.scope;
         final PointerChange change = DragPointerNode.currentChange(node.pointers);
         if (change != null) {
             final VelocityPair velocity = node.velocity;
@@ -224,8 +219,8 @@ public final class DispatchLambda implements Function1 {
             lastChange.element = total;
             // The position comes from the accumulated change, not the latest one. moved is set
             // when the position differs from value by more than a negligible amount.
-            position.element = axis.axisValue(axis.adjust(total.position));
-            moved.element = !FloatChecks.isNegligible(position.element - value);
+            position.value = axis.axisValue(axis.adjust(total.position));
+            moved.value = !FloatChecks.isNegligible(position.value - value);
         }
         // Returns false, leaving every box untouched, when the node has no current change.
         return change != null;

@@ -1,23 +1,22 @@
 package unnamed
 
 import android.view.ViewConfiguration
-import androidx.compose.animation.core.AnimationState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import androidx.compose.ui.input.pointer.util.VelocityTracker1D as AxisVelocityTracker
-import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Density as Dp
 import kotlinx.coroutines.Job as FlingMotion
-import kotlinx.coroutines.channels.Channel
-import kotlin.jvm.internal.Ref
+import unnamed.MouseWheelScrollState as ScopedFlowTask
+import unnamed.VelocityHelpers as Helpers
 
 class FlingScroller(
-    scrollState: ScrollLogic,
+    scrollState: ScrollState,
     config: ScrollConfig,
-    onScrollStopped: suspend (Velocity) -> Unit,
-    dp: Density,
-) : MouseWheelScrollState(scrollState, onScrollStopped, dp) {
+    onScrollStopped: ExportRequests,
+    dp: Dp,
+) : ScopedFlowTask(scrollState, onScrollStopped, dp) {
 
     @JvmField
     var flingMotion: FlingMotion? = null
@@ -30,13 +29,13 @@ class FlingScroller(
      * reads them.
      */
     @JvmField
-    val channel: Channel<ScrollDelta> = Channel(Int.MAX_VALUE)
+    val channel: Channel = Channels.create(Int.MAX_VALUE, 6, null)
 
     fun convertVelocity(a: ScrollingScope, f: Float): Float {
         val logic = scope
         val offset = logic.toOffset(logic.reverseIfNeeded(f))
         val target = a.logic
-        return logic.toFloat(logic.reverseOffsetIfNeeded(target.performScroll(target.scope, offset, 1)))
+        return logic.toFloat(logic.reverseOffsetIfNeeded(target.performScroll(target.nestedScope, offset, 1)))
     }
 
     /**
@@ -44,7 +43,7 @@ class FlingScroller(
      * them into one delta. It then animates that distance and reports the final velocity. A
      * negligible distance returns early, and onScrollStopped is not called.
      */
-    suspend fun fling(scrollState: ScrollLogic, delta: ScrollDelta, f: Float, i: Float) {
+    suspend fun fling(scrollState: ScrollState, delta: ScrollDelta, f: Float, i: Float) {
         val trackers = velocityTrackers
         val deltaRef = ObjectRef()
         deltaRef.element = delta
@@ -66,10 +65,10 @@ class FlingScroller(
             return
         }
         val animationRef = ObjectRef()
-        animationRef.element = AnimationState(0.0f)
-        runScroll { offsetAnimationCoroutine(this, targetRef, animationRef, deltaRef, f, this@FlingScroller, i, scrollState) }
+        animationRef.element = CoroutineUtils.animationState(0.0f, 30)
+        runScroll(AnimateDeltaLambda(targetRef, animationRef, deltaRef, f, this, i, scrollState, null))
         // Passing Float.MAX_VALUE as the limit leaves the tracked velocity effectively uncapped.
-        var velocity = Velocity.of(
+        var velocity = Helpers.velocity(
             (trackers.first as AxisVelocityTracker).calculateVelocity(Float.MAX_VALUE),
             (trackers.second as AxisVelocityTracker).calculateVelocity(Float.MAX_VALUE),
         )
@@ -83,9 +82,9 @@ class FlingScroller(
                 velocity = 0L
             } else {
                 velocity = if (scrollState.orientation == Orientation.Horizontal) {
-                    Velocity.of(axisVelocity, 0.0f)
+                    Helpers.velocity(axisVelocity, 0.0f)
                 } else {
-                    Velocity.of(0.0f, axisVelocity)
+                    Helpers.velocity(0.0f, axisVelocity)
                 }
             }
         }
@@ -114,7 +113,7 @@ class FlingScroller(
             if (index >= size) {
                 break
             }
-            val next = (Offset(packed) + (changes[index] as PointerChange).scrollDelta).packedValue
+            val next = Offset.plus(packed, (changes[index] as PointerChange).scrollDelta)
             sum = Offset(next)
             index++
         }
@@ -122,26 +121,30 @@ class FlingScroller(
         val y = Float.fromBits((packed and 0xffffffffL).toInt()) * verticalFactor
         val scrollDelta = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
         val logic = scope
-        val axisDelta = logic.toFloat(logic.reverseOffsetIfNeeded(scrollDelta))
+        val axisDelta = logic.axisValue(logic.reverseOffsetIfNeeded(scrollDelta))
         // A zero delta along the axis is never consumed.
         if (axisDelta != 0.0f) {
             val state = logic.scrollableState
-            consume = if (axisDelta > 0.0f) state.canScrollForward else state.canScrollBackward
+            consume = if (axisDelta > 0.0f) state.canScrollForward() else state.canScrollBackward()
         }
         if (consume) {
             // consume can only be true with a non-zero sum, so changes is not empty here.
-            val delta = ScrollDelta(scrollDelta, (event.changes.first() as PointerChange).uptimeMillis, false)
+            val delta = ScrollDelta(scrollDelta, (CollectionUtils.first(event.changes) as PointerChange).uptimeMillis, false)
             // The drag counts as consumed only if the delta was actually queued.
             return channel.trySend(delta).isSuccess
         }
         return isScrolling
     }
 
+    /** awaitNextDelta on this scroller, in the form offsetAnimationCoroutine calls it. */
+    suspend fun awaitTargetUpdate(deltaRef: ObjectRef, targetRef: FloatRef, scrollState: ScrollState, animationRef: ObjectRef, timeoutMillis: Long): Boolean =
+        awaitNextDelta(this, deltaRef, targetRef, scrollState, animationRef, timeoutMillis)
+
     /**
      * Adds the deltas queued meanwhile to the running scroll and retargets it; returns whether any
      * arrived.
      */
-    fun pollTargetUpdate(deltaRef: Ref.ObjectRef<Any?>, targetRef: Ref.FloatRef, logic: ScrollLogic): Boolean {
+    fun pollTargetUpdate(deltaRef: ObjectRef, targetRef: FloatRef, logic: ScrollState): Boolean {
         val next = drainChannel(channel) ?: return false
         velocityTrackers.first.addDataPoint(next.timeMillis, Float.fromBits((next.value shr 32).toInt()))
         velocityTrackers.second.addDataPoint(next.timeMillis, Float.fromBits((next.value and 0xffffffffL).toInt()))
@@ -162,7 +165,7 @@ class FlingScroller(
             logic: FlingScroller,
             deltaRef: ObjectRef,
             targetRef: FloatRef,
-            scrollState: ScrollLogic,
+            scrollState: ScrollState,
             animationRef: ObjectRef,
             timeoutMillis: Long,
         ): Boolean {
@@ -178,9 +181,9 @@ class FlingScroller(
                 // The new delta replaces the previous one rather than adding to it. It keeps the
                 // immediate flag of the delta it replaces.
                 deltaRef.element = ScrollDelta(value, timeMillis, immediate)
-                targetRef.element = scrollState.toFloat(scrollState.reverseOffsetIfNeeded(value))
+                targetRef.element = scrollState.axisValue(scrollState.reverseOffsetIfNeeded(value))
                 // The animation state is reset so the new target animates from 0.
-                animationRef.element = AnimationState(0.0f)
+                animationRef.element = CoroutineUtils.animationState(0.0f, 30)
                 val trackers = logic.velocityTrackers
                 val time = next.timeMillis
                 val offset = next.value
@@ -195,7 +198,7 @@ class FlingScroller(
 
         /** Sums up all deltas already waiting in [channel], or returns null if there are none. */
         @JvmStatic
-        fun drainChannel(channel: Channel<ScrollDelta>): ScrollDelta? {
+        fun drainChannel(channel: Channel): ScrollDelta? {
             // The channel is only polled, never suspended on, so draining finishes once it is
             // empty.
             val poller = ChannelPoller(channel, 0)
@@ -211,4 +214,18 @@ class FlingScroller(
             return total
         }
     }
+}
+
+/** MouseWheelScrollingLogic's animation block of a fling: offsetAnimationCoroutine in the scroll's scope. */
+fun AnimateDeltaLambda(
+    targetRef: FloatRef,
+    animationRef: ObjectRef,
+    deltaRef: ObjectRef,
+    maxStep: Float,
+    scroller: FlingScroller,
+    stepDivisor: Float,
+    logic: ScrollLogic,
+    completion: Any?,
+): suspend ScrollingScope.() -> Unit = {
+    offsetAnimationCoroutine(this, targetRef, animationRef, deltaRef, maxStep, scroller, stepDivisor, logic)
 }

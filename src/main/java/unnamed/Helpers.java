@@ -8,7 +8,25 @@ import java.time.Instant;
 
 /** Small helpers that files of the tree share. */
 public final class Helpers {
+    /** foundation's Modifier.fillMaxWidth(). */
+    public static final SizeModifier fillWidth = new SizeModifier(Modifiers.FILL_MAX_WIDTH);
+
     private Helpers() {
+    }
+
+    /** foundation's Modifier.size(size dp). */
+    public static UiModifier size(androidx.compose.ui.Modifier modifier, float size) {
+        return new ModifierWrapper(Modifiers.size(modifier, size));
+    }
+
+    /** foundation's Modifier.verticalScroll(state). */
+    public static androidx.compose.ui.Modifier scrollable(androidx.compose.foundation.ScrollState state) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.ui.Modifier.Companion, state, true, null, false);
+    }
+
+    /** foundation's rememberScrollState(). */
+    public static androidx.compose.foundation.ScrollState rememberScroll(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
     /**

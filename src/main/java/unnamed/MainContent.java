@@ -27,7 +27,9 @@ public final class MainContent implements Function2 {
                         (Function2) ComposableLambdaKt.rememberComposableLambda(-1427474961, true, new MainContent(activity, (byte) 1), c, 54),
                         c, 24576);
             } else {
-                CountingScreens.CountingContent((CountingViewModel) activity.viewModel.getValue(), c, 0);
+                // 6: the activity's view model is the same object for the whole composition (static), so
+                // CountingContent compares it the same way on every composition and its slots stay aligned.
+                CountingScreens.CountingContent((CountingViewModel) activity.viewModel.getValue(), c, 6);
             }
         } else {
             c.skipToGroupEnd();

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.animation.core.AnimationState
-import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.LinearEasing as ScrollEasing
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.copy
@@ -9,7 +7,6 @@ import androidx.compose.animation.core.tween
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.math.sign
-import kotlin.jvm.internal.Ref
 
 internal suspend fun offsetAnimationCoroutine(
 	scope: ScrollingScope,
@@ -25,19 +22,19 @@ internal suspend fun offsetAnimationCoroutine(
 
 	while (keepAnimating) {
 		keepAnimating = false
-		val delta = targetRef.element - (animationRef.element as AnimationState<Float, AnimationVector1D>).value
-		// While another animation is running or less than maxStep remains, the delta is applied
+		val delta = targetRef.value - (animationRef.value as AnimationState).value
+		// While the delta is to apply at once or less than maxStep remains, the delta is applied
 		// directly, and the loop waits up to 50 ms for a new target.
-		if ((stateRef.value as ZeroAnimator).isRunning || abs(delta) < maxStep) {
+		if ((stateRef.value as ScrollDelta).immediate || abs(delta) < maxStep) {
 			animator.convertVelocity(scope, delta)
-			keepAnimating = FlingScroller.awaitNextDelta(animator, stateRef, targetRef, scrollLogic, animationRef, 50L)
+			keepAnimating = animator.awaitTargetUpdate(stateRef, targetRef, scrollLogic, animationRef, 50L)
 			continue
 		}
 		// Jump maxStep toward the target at once, then animate the rest.
 		val step = sign(delta) * maxStep
 		animator.convertVelocity(scope, step)
 
-		val current = animationRef.element as AnimationState<Float, AnimationVector1D>
+		val current = animationRef.value as AnimationState
 		val newState = current.copy(value = current.value + step)
 		animationRef.value = newState
 
@@ -45,7 +42,7 @@ internal suspend fun offsetAnimationCoroutine(
 		val durationMillis =
 			minOf((abs(targetRef.value - newState.value) / stepDivisor).roundToInt(), 100)
 
-		val animation = animationRef.element as AnimationState<Float, AnimationVector1D>
+		val animation = animationRef.value as AnimationState
 		val target = targetRef.value
 		// Stops the running animation as soon as a new target arrives
 		val shouldCancel = { _: Float ->
@@ -62,8 +59,7 @@ internal suspend fun offsetAnimationCoroutine(
 		}
 		// Wait out what remains of the 50 ms window.
 		if (!keepAnimating) {
-			keepAnimating = FlingScroller.awaitNextDelta(
-					animator,
+			keepAnimating = animator.awaitTargetUpdate(
 				stateRef, targetRef, scrollLogic, animationRef, 50L - durationMillis
 			)
 		}

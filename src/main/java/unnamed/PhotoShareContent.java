@@ -7,30 +7,11 @@ import android.text.Spannable;
 
 import java.util.List;
 
-import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.geometry.Offset;
-import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
-import androidx.compose.ui.graphics.ImageBitmap;
-import androidx.compose.ui.layout.ContentScale;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.Job;
 
 import run.moritz.howmany.R;
 import kotlin.Unit;
@@ -66,10 +47,10 @@ public final class PhotoShareContent implements ContentFunction {
         // transform gesture. Any other kind applies a typeface span.
         switch (b) {
             case 0: {
-                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                NodeSetter setModifier = UiConstants.setModifier;
+                NodeSetter setKeyHash = UiConstants.setKeyHash;
+                NodeSetter setLocals = UiConstants.setLocals;
+                NodeSetter setPolicy = UiConstants.setPolicy;
                 List apps = (List) object2;
                 PhotoActions controller = (PhotoActions) object;
                 UiComposer composer = (UiComposer) p1;
@@ -77,14 +58,14 @@ public final class PhotoShareContent implements ContentFunction {
                 // The low bit of flags and the 0x11 mask go to shouldRun. When it returns false,
                 // the whole group is skipped instead of composed.
                 if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                    Modifier columnModifier = ModifierHelpers.paddingWithDefaults(ScrollKt.verticalScroll(Modifier.Companion,
-                            ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 0.0f, 0.0f, 24.0f, 7).then(
-                            ComposeHelpers.windowInsetsPadding(Modifier.Companion, ComposeHelpers.NAVIGATION_BAR_INSETS));
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    UiModifier columnModifier = ModifierHelpers.combine(
+                            Extensions.paddingWithDefaults(Helpers.scrollable(Helpers.rememberScroll(composer)), 0.0f, 0.0f, 24.0f, 7),
+                            ModifierHelpers.defaultInsets);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(UiConstants.arrangeTop, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKey);
                     CompositionLocalMap locals = composer.currentLocals();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                    ComposeUiNode.Companion.getClass();
+                    UiModifier materialized = Extensions.materialize(composer, columnModifier);
+                    UiNodeDefaults.instance.getClass();
                     // A node is created when composing for the first time and reused afterwards.
                     // Its policy, locals and key hash are set before its modifier.
                     composer.startNode();
@@ -93,21 +74,21 @@ public final class PhotoShareContent implements ContentFunction {
                     } else {
                         composer.useNode();
                     }
-                    ComposeRuntime.setNodeProperty(setPolicy, composer, columnPolicy);
-                    ComposeRuntime.setNodeProperty(setLocals, composer, locals);
-                    ComposeRuntime.setNodeProperty(setKeyHash, composer, keyHash);
-                    ComposeRuntime.markNodeUpdated(composer);
-                    ComposeRuntime.setNodeProperty(setModifier, composer, materialized);
-                    String string = StringResources_androidKt.stringResource(R.string.take_photo_with, composer, 0);
-                    Modifier.Companion modifierBase = Modifier.Companion;
-                    Modifier titleModifier = ModifierHelpers.symmetricPaddingWithDefaults(modifierBase, 24.0f, 0.0f, 2);
-                    Typography styles = (Typography) composer.consume(ColorSchemes.ColorSchemeKey);
-                    Texts.text(string, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, styles.getHeadlineSmall(), composer, 48, 131068);
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, locals);
+                    NodeUpdater.set(setKeyHash, composer, keyHash);
+                    NodeUpdater.commitKeyHash(composer);
+                    NodeUpdater.set(setModifier, composer, materialized);
+                    String string = ResourceHelpers.string(R.string.take_photo_with, composer);
+                    EmptyModifier modifierBase = EmptyModifier.instance;
+                    UiModifier titleModifier = Extensions.symmetricPaddingWithDefaults(modifierBase, 24.0f, 0.0f, 2);
+                    TextStyles styles = (TextStyles) composer.consume(TypographyKeys.current);
+                    Texts.text(string, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, styles.headlineSmall, composer, 48, 131068);
                     // This group wraps the per-app loop and is closed by end(false) after the
                     // loop.
                     composer.startGroup(423869445);
                     for (CameraApp app : (List<CameraApp>) apps) {
-                        Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
+                        SizeModifier fillWidth = Helpers.fillWidth;
                         // The click action is rebuilt only when the controller or the app changed.
                         // Otherwise the remembered one is reused. `empty` marks a slot that was
                         // never written.
@@ -117,28 +98,28 @@ public final class PhotoShareContent implements ContentFunction {
                             onClick = new ClickAction(controller, app, (byte) 20);
                             composer.updateRememberedValue(onClick);
                         }
-                        Modifier rowModifier = ModifierHelpers.symmetricPadding(ModifierHelpers.clickable(fillWidth, null, (Function0) onClick, 15), 24.0f, 12.0f);
+                        UiModifier rowModifier = Extensions.symmetricPadding(ModifierHelpers.clickable(fillWidth, null, (Function0) onClick, 15), 24.0f, 12.0f);
                         SharedHelpers alignment = new SharedHelpers((byte) 0);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(16.0f, alignment), Alignment.Companion.getCenterVertically(), composer, 54);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(16.0f, alignment), composer, 54);
+                        int rowKeyHash = Long.hashCode(composer.compoundKey);
                         CompositionLocalMap rowLocals = composer.currentLocals();
-                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                        ComposeUiNode.Companion.getClass();
+                        UiModifier rowMaterialized = Extensions.materialize(composer, rowModifier);
+                        UiNodeDefaults.instance.getClass();
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
                             composer.useNode();
                         }
-                        ComposeRuntime.setNodeProperty(setPolicy, composer, rowPolicy);
-                        ComposeRuntime.setNodeProperty(setLocals, composer, rowLocals);
-                        ComposeRuntime.setNodeProperty(setKeyHash, composer, rowKeyHash);
-                        ComposeRuntime.markNodeUpdated(composer);
-                        ComposeRuntime.setNodeProperty(setModifier, composer, rowMaterialized);
-                        ImageBitmap icon = app.icon;
-                        Bitmap bitmap = AndroidImageBitmap_androidKt.asAndroidBitmap(icon);
-                        Modifier iconModifier = Modifiers.size(modifierBase, 40.0f);
-                        ContentScale scale = ContentScale.Companion.getCrop();
+                        NodeUpdater.set(setPolicy, composer, rowPolicy);
+                        NodeUpdater.set(setLocals, composer, rowLocals);
+                        NodeUpdater.set(setKeyHash, composer, rowKeyHash);
+                        NodeUpdater.commitKeyHash(composer);
+                        NodeUpdater.set(setModifier, composer, rowMaterialized);
+                        BitmapImage icon = app.icon;
+                        Bitmap bitmap = icon.bitmap;
+                        UiModifier iconModifier = Helpers.size(modifierBase, 40.0f);
+                        ScaleMode scale = UiConstants.cropScale;
                         boolean iconChanged = composer.changed(icon);
                         Object painter = composer.rememberedValue();
                         if (iconChanged || painter == empty) {
@@ -152,9 +133,9 @@ public final class PhotoShareContent implements ContentFunction {
                             imagePainter.filtered = true;
                             composer.updateRememberedValue(painter);
                         }
-                        ImageKt.Image((ImagePainter) painter, null, iconModifier, Alignment.Companion.getCenter(), scale, 1.0f, null, composer, 0, 0);
+                        Commons.image((ImagePainter) painter, iconModifier, scale, PainterDefaults.standard, 1.0f, composer, 440, 0);
                         String str = app.label;
-                        Texts.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(ColorSchemes.ColorSchemeKey)).getBodyLarge(), composer, 0, 131070);
+                        Texts.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(TypographyKeys.current)).bodyLarge, composer, 0, 131070);
                         // Closes the row node started for this app.
                         composer.end(true);
                     }
@@ -173,9 +154,9 @@ public final class PhotoShareContent implements ContentFunction {
                 int flags = (Integer) p2;
                 if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
                     String string = ResourceHelpers.string(R.string.share_diagnostics, composer);
-                    ItemStyle style = Widgets.itemStyle(2, 4);
+                    Shape style = Widgets.itemStyle(2, 4);
                     String string2 = ResourceHelpers.string(R.string.share_diagnostics_text, composer);
-                    ColorSpec accent = Util.accent;
+                    long accent = Util.accent;
                     ImageSource icon = ResourceHelpers.painter(R.drawable.ic_open_link, composer);
                     // The action is recreated only when a different scope or context instance
                     // arrives.
@@ -192,19 +173,19 @@ public final class PhotoShareContent implements ContentFunction {
                 return unit;
             }
             case 2: {
-                State taskHolder = (MutableState) object2;
-                MutableState transformHolder = (MutableState) object;
-                Offset centroid = (Offset) p0;
+                ValueHolder taskHolder = (MutableValueHolder) object2;
+                MutableValueHolder transformHolder = (MutableValueHolder) object;
+                BoxedOffset centroid = (BoxedOffset) p0;
                 float zoom = (Float) p1;
-                Offset pan = (Offset) p2;
+                BoxedOffset pan = (BoxedOffset) p2;
                 // Any pending task is cancelled before the transform changes.
-                Job task = (Job) taskHolder.getValue();
+                CancellableTask task = (CancellableTask) taskHolder.getValue();
                 if (task != null) {
                     task.cancel(null);
                 }
                 ViewTransform current = (ViewTransform) transformHolder.getValue();
                 // While no transform is set, the gesture is ignored and the holder stays null.
-                transformHolder.setValue(current != null ? current.applyGesture(centroid.getPackedValue(), pan.getPackedValue(), zoom) : noTransform);
+                transformHolder.setValue(current != null ? current.applyGesture(centroid.packed, pan.packed, zoom) : noTransform);
                 return unit;
             }
             default: {

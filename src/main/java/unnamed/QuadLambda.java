@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.core.graphics.drawable.DrawableKt;
 
 import java.util.ArrayList;
@@ -51,7 +50,7 @@ public final class QuadLambda implements Function1 {
             ActivityInfo activity = info.activityInfo;
             Drawable icon = info.loadIcon(packageManager);
             apps.add(new CameraApp(new ComponentName(activity.packageName, activity.name),
-                    AndroidImageBitmap_androidKt.asImageBitmap(DrawableKt.toBitmap(icon, icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), null)),
+                    new BitmapImage(DrawableKt.toBitmap(icon, icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), null)),
                     info.loadLabel(packageManager).toString()));
         }
         if (apps.isEmpty()) {

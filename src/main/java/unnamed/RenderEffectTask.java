@@ -43,7 +43,7 @@ public final class RenderEffectTask implements OneArgFunction {
    @Override
    public final Object invoke(Object arg) {
       byte kind = this.kind;
-      UnitResult unit = UnitResult.INSTANCE;
+      Object unit = UnitResult.INSTANCE;
       Object senary = this.senary;
       Object quinary = this.quinary;
       Object quaternary = this.quaternary;

@@ -3,14 +3,9 @@
 package unnamed
 
 import androidx.compose.animation.core.SpringSpec as ContinuableSpec
-import androidx.compose.foundation.interaction.MutableInteractionSource as EventSink
-import androidx.compose.foundation.interaction.PressInteraction.Press as PressEvent
-import androidx.compose.foundation.interaction.PressInteraction.Release as ReleaseEvent
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntOffset as PackedOffset
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job as AwaitableSignal
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One class holds two suspend bodies. Tag 0 waits on a signal, then emits a press and its release.
@@ -39,7 +34,7 @@ public class RetryingCollector : SuspendLambda, TwoArgFunction {
      * Here maxAttempts is packed into offsets, both for the snap target and for the animation
      * target.
      */
-    public constructor(offsetState: AnimatedItem, spec: AnimSpec, maxAttempts: Long, completion: CoroutineContinuation?) : super(2, completion) {
+    public constructor(offsetState: AnimatedOffsetState, spec: AnimSpec, maxAttempts: Long, completion: CoroutineContinuation?) : super(2, completion) {
         tag = 1
         predicate = offsetState
         action = spec
@@ -52,7 +47,7 @@ public class RetryingCollector : SuspendLambda, TwoArgFunction {
     override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
         return when (tag) {
             0.toByte() -> RetryingCollector(predicate as AwaitableSignal, maxAttempts, action as EventSink, completion)
-            else -> RetryingCollector(predicate as AnimatedItem, action as AnimSpec, maxAttempts, completion)
+            else -> RetryingCollector(predicate as AnimatedOffsetState, action as AnimSpec, maxAttempts, completion)
         }
     }
 
@@ -104,7 +99,7 @@ public class RetryingCollector : SuspendLambda, TwoArgFunction {
                     return null
                 }
             }
-            val press = PressEvent(Offset(maxAttempts))
+            val press = PressEvent(maxAttempts)
             release = ReleaseEvent(press)
             // The release is stored before the press is emitted because a suspended emit resumes
             // at state 2, which reads it from pending.
@@ -127,7 +122,7 @@ public class RetryingCollector : SuspendLambda, TwoArgFunction {
     private fun runSecond(result: Any?): Any? {
         val done: Any? = UnitValue.INSTANCE
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
-        val offsetState = predicate as AnimatedItem
+        val offsetState = predicate as AnimatedOffsetState
         val animator = offsetState.animator
         val state = this.state
         var spec: AnimSpec? = null
@@ -137,7 +132,7 @@ public class RetryingCollector : SuspendLambda, TwoArgFunction {
             0.toByte() -> {
                 CoroutineUtils.throwOnFailure(result)
                 try {
-                    val wasRunning = animator.isRunning
+                    val wasRunning = animator.runningFlag.value as Boolean
                     spec = action as AnimSpec?
                     if (wasRunning) {
                         // While the animator is already running, only a ContinuableSpec is kept.
@@ -146,7 +141,7 @@ public class RetryingCollector : SuspendLambda, TwoArgFunction {
                     }
                     // The flag is read again here. If it reads true, both the snap and the tracker
                     // reset are skipped.
-                    if (animator.isRunning) {
+                    if (animator.runningFlag.value as Boolean) {
                         needsReset = false
                     } else {
                         val target = PackedOffset(maxAttempts)
@@ -159,7 +154,7 @@ public class RetryingCollector : SuspendLambda, TwoArgFunction {
                         }
                     }
                 } catch (caught: CancellationException) {
-                    // Cancellation returns Unit at once and leaves placementInProgress and running
+                    // Cancellation returns Unit at once and leaves runningState and running
                     // untouched.
                     return done
                 }
@@ -188,16 +183,16 @@ public class RetryingCollector : SuspendLambda, TwoArgFunction {
         if (!finished) {
             try {
                 if (needsReset) {
-                    offsetState.onLayerPropertyChanged()
+                    offsetState.tracker.reset()
                 }
                 // The target combines the animator's current packed value with maxAttempts.
-                val target = (animator.value - PackedOffset(maxAttempts)).packedValue
+                val target = PackedOffset.combine((animator.currentValue() as PackedOffset).packed, maxAttempts)
                 val step = AnimationStepCallback(offsetState, target, 1.toByte())
                 this.pending = null
                 // State 2 marks the animation as the last suspending step. Resuming there only
                 // clears the running flags.
                 this.state = 2
-                if (CoroutineBuilders.animateTo(animator, PackedOffset(target), spec, step, this, 4) === suspended) {
+                if (OffsetAnimator.animateToDefault(animator, PackedOffset(target), spec, step, this, 4) === suspended) {
                     return suspended
                 }
             } catch (caught: CancellationException) {
@@ -205,7 +200,7 @@ public class RetryingCollector : SuspendLambda, TwoArgFunction {
             }
         }
         try {
-            offsetState.placementInProgress.value = false
+            offsetState.runningState.value = false
             offsetState.running = false
         } catch (caught: CancellationException) {
             // cancelled while finishing; nothing left to undo

@@ -36,9 +36,9 @@ class ScopedFlowTask(
                     context = null,
                     action = SuspendingInvoker(
                         holder = state as bh,
-                        block = collector as FlowCollector<Any?>,
-                        scope = value,
-                        vm1 = null,
+                        action = collector as FlowCollector<*>,
+                        event = value,
+                        completion = null,
                     ),
                     start = 1,
                 )

@@ -1,24 +1,20 @@
 package unnamed
 
-import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 internal class ScrollCoordinator(
     private val host: l91,
-    private val resultSink: CancellableCont,
+    private val resultSink: hg,
 ) : uq, Continuation<Any?> {
     private val density = host
-    private var resultChannel: CancellableCont? = null
-    private var mode: PointerEventPass = PointerEventPass.Main
+    private var resultChannel: hg? = null
+    private var mode: vu0 = vu0.Main
 
-    override val context: CoroutineContext
-        get() = EmptyCoroutineContext
+    override val context: pn
+        get() = bw.d
 
     override fun E(value: Long): Float = density.E(value)
 
@@ -28,13 +24,13 @@ internal class ScrollCoordinator(
 
     override fun X(value: Long): Float = density.X(value)
 
-    suspend fun start(newMode: PointerEventPass): Any? = suspendCoroutineUninterceptedOrReturn { completion ->
+    suspend fun start(newMode: vu0): Any? = suspendCoroutineUninterceptedOrReturn { completion ->
         // The caller stays suspended until a result is delivered through resultChannel.
-        val awaiter = CancellableCont(1, ResultChecks.intercepted(completion))
-        awaiter.initCancellability()
+        val awaiter = hg(1, ns.N(completion))
+        awaiter.t()
         mode = newMode
         resultChannel = awaiter
-        awaiter.result()
+        awaiter.s()
     }
 
     override fun b(): Float = density.b()
@@ -44,7 +40,7 @@ internal class ScrollCoordinator(
      * negative difference is clamped to 0.
      */
     fun centerOffset(): Long {
-        val center = host.S(host.viewConfiguration.e())
+        val center = host.S(w70.F(host).B.e())
         val current = host.A
         // Half of the amount by which the converted size exceeds the host's integer size, per axis.
         val width = maxOf(0f, Float.fromBits((center shr 32).toInt()) - (current shr 32).toInt()) / 2
@@ -57,12 +53,12 @@ internal class ScrollCoordinator(
     override fun resumeWith(result: Result<Any?>) {
         // The entry is removed from host.w while holding host.x, before the result is forwarded to
         // resultSink.
-        synchronized(host.x) { host.w.remove(this) }
-        resultSink.resumeWith(result)
+        synchronized(host.x) { host.w.j(this) }
+        resultSink.g(result)
     }
 
     fun getLayoutData(): jg1 {
-        return host.viewConfiguration
+        return w70.F(host).B
     }
 
     override fun h0(value: Float): Long = density.h0(value)
@@ -73,7 +69,7 @@ internal class ScrollCoordinator(
     ): Any? {
         return try {
             runWithTimeout(timeoutMillis, block)
-        } catch (timeout: PointerEventTimeoutCancellationException) {
+        } catch (timeout: wu0) {
             null
         }
     }
@@ -82,19 +78,29 @@ internal class ScrollCoordinator(
         timeoutMillis: Long,
         block: suspend ScrollCoordinator.() -> Any?,
     ): Any? {
-        // A non-positive timeout sends a PointerEventTimeoutCancellationException failure to the pending channel; nothing is sent when
+        // A non-positive timeout sends a wu0 failure to the pending channel; nothing is sent when
         // no start call has set one.
         if (timeoutMillis <= 0) {
-            resultChannel?.let { it.resumeWith(Result.failure(PointerEventTimeoutCancellationException(timeoutMillis))) }
+            resultChannel?.let { it.g(az0(wu0(timeoutMillis))) }
         }
 
-        val timer = host.r0().launch { delay(timeoutMillis - 1); delay(1); resultChannel?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(timeoutMillis))) }
+        val timer = ih0.M(host.r0(), null, h91(timeoutMillis, this, null), 3)
         return try {
             block(this)
         } finally {
             // The timer is released in finally, so it stops whether block returns or throws.
-            timer.cancel(eg.e)
+            timer.a(eg.e)
         }
+    }
+
+    /**
+     * The timeout job's body (h91): after timeoutMillis (the last millisecond as a second delay, behind the input
+     * events posted meanwhile) the pending start call fails with wu0.
+     */
+    internal suspend fun timeOut(timeoutMillis: Long) {
+        delay(timeoutMillis - 1)
+        delay(1)
+        resultChannel?.let { it.g(az0(wu0(timeoutMillis))) }
     }
 
     override fun l(): Float = density.l()
@@ -111,4 +117,9 @@ internal class ScrollCoordinator(
     override fun r(value: Long): Long = density.r(value)
 
     override fun t(value: Float): Float = value * density.b()
+}
+
+/** The timeout job of compose-ui's withTimeout(timeMillis) on a pointer-input handler (ScrollCoordinator). */
+internal fun h91(timeoutMillis: Long, coordinator: ScrollCoordinator, completion: Any?): suspend CoroutineScope.() -> Unit = {
+    coordinator.timeOut(timeoutMillis)
 }

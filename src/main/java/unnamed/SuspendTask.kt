@@ -69,7 +69,7 @@ class SuspendTask : ContinuationBase, BinaryFunction {
             6    -> SuspendTask         (firstArg   as AnimatedPanel    , secondArg as Runnable             , completion , 6)
             7    -> SuspendTask         (firstArg   as Uri              , secondArg as CountingViewModel    , completion , 7)
             8    -> SuspendTask         (firstArg   as CountingViewModel, secondArg as Bitmap               , completion , 8)
-            9    -> SuspendTask         (firstArg   as CountState       , secondArg as StateConsumer        , completion , 9)
+            9    -> SuspendTask         (firstArg   as CountState?      , secondArg as StateConsumer        , completion , 9)
             10   -> SuspendTask         (firstArg   as Context          , secondArg as Function2<Any?, Any?, Any?>, completion , 10)
             11   -> SuspendTask         (firstArg   as Flow<Any?>       , secondArg as Function1<Any?, Any?> , completion , 11)
             12   -> SuspendTask         (firstArg   as SharedFlow<Any?> , secondArg as Function1<Any?, Any?> , completion , 12)

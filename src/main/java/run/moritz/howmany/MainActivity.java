@@ -16,6 +16,8 @@ import unnamed.BaseActivity;
 import unnamed.ComposableBody;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.CoroutineBuilders;
 import unnamed.Coroutines;
 import unnamed.CountingViewModel;
 import unnamed.DispatcherRegistry;

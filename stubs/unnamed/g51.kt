@@ -1,0 +1,13 @@
+// Stands in for an obfuscated type whose four suspend steps (e, c, f, b) StepRunner.kt chooses between by kind;
+// nothing in the tree implements it.
+package unnamed
+
+interface g51 {
+    suspend fun e()
+
+    suspend fun c()
+
+    suspend fun f()
+
+    suspend fun b()
+}
