@@ -25,7 +25,7 @@ public final class ResultContract extends ActivityResultContract<Object, Object>
 
     @Override
     public SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
-        return contract.getSynchronousResult(context, input);
+        return input instanceof Intent ? null : contract.getSynchronousResult(context, input);
     }
 
     @Override

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Shapes;
 import androidx.compose.material3.Typography;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * The kind byte picks which composable is re-invoked with the captured arguments. Kind 0 calls
  * ThemeHost.theme, and other kinds call Segments.segment.
  */
-public final class ComposableAction implements Function2 {
+public final class ComposableAction implements TwoArgFunction {
    public final byte kind;
    public final Object target;
    public final Object state;
@@ -51,7 +50,7 @@ public final class ComposableAction implements Function2 {
          UiComposer composer = (UiComposer)first;
          ((Integer)second).getClass();
          // The low bit is always set before the flags are updated, so stored 6 becomes 7.
-         ThemeHost.theme(palette, motion, shapes, typeScale, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+         ThemeHost.theme(palette, motion, shapes, typeScale, content, composer, ComposeSupport.updateChangedFlags(changed | 1));
          return unit;
       }
       default: {
@@ -62,7 +61,7 @@ public final class ComposableAction implements Function2 {
          SegmentShape shape = (SegmentShape)modifier;
          UiComposer composer = (UiComposer)first;
          ((Integer)second).getClass();
-         Segments.segment(segmentState, style, start, end, shape, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+         Segments.segment(segmentState, style, start, end, shape, composer, ComposeSupport.updateChangedFlags(changed | 1));
          return unit;
       }
       }

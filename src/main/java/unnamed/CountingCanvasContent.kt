@@ -99,7 +99,7 @@ fun CountingCanvasContent(
     val drawer = ShaderBrushDrawer(Area(0f, 0f, photo.width.toFloat(), photo.height.toFloat()), crop, countedArea, countAnim, StateHolder(layout), ImageHandle(image), shownHeatmap, GLOW_COLOR)
     val heatmapGrid = shownHeatmap?.let { SizedEntry(it.height, it.width, TrackedElement(it.bounds)) }
     val effect = RenderEffectTask(shownExemplar?.let(::TrackedElement), countAnim, TrackedElement(crop), heatmapGrid, DensityScope(density), MutableValueState(coordinates), 1)
-    val gesture = PhotoShareContent(transform, pendingTask, 2)
+    val gesture = PhotoShareContent(pendingTask, transform, 2)
     Box(
         modifier
             .onSizeChanged { size.value = it }

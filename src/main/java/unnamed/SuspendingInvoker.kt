@@ -3,7 +3,6 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Variant 0 is built by the four-argument constructor and variant 1 by the three-argument one. The
@@ -98,8 +97,3 @@ class SuspendingInvoker : d91, v10 {
         this.scope = null
     }
 }
-
-/** ScopedFlowTask's names for the four-argument constructor: the collector as any FlowCollector, the event as the scope. */
-@Suppress("UNCHECKED_CAST")
-fun SuspendingInvoker(holder: bh, action: FlowCollector<*>, event: Any?, completion: vm?): SuspendingInvoker =
-    SuspendingInvoker(holder = holder, block = action as py, scope = event, vm1 = completion)

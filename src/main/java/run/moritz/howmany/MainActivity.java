@@ -9,22 +9,21 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import androidx.activity.compose.ComponentActivityKt;
+import unnamed.ActivityContent;
 import unnamed.ActivityLifecycle;
 import unnamed.AppInitializer;
+import unnamed.ActivityTask;
 import unnamed.BaseActivity;
 import unnamed.ComposableBody;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.Dispatchers;
-import unnamed.CoroutineBuilders;
+import unnamed.ContextChain;
+import unnamed.CoroutineContexts;
 import unnamed.Coroutines;
 import unnamed.CountingViewModel;
 import unnamed.DispatcherRegistry;
-import androidx.activity.EdgeToEdge;
-import androidx.core.content.IntentCompat;
+import unnamed.EdgeToEdgeSupport;
+import unnamed.IntentExtras;
 import unnamed.LazyValue;
-import androidx.lifecycle.ViewModelLazy;
+import unnamed.LazyViewModel;
 import unnamed.LifecycleBoundScope;
 import unnamed.MainContent;
 import unnamed.MainDispatcherHolder;
@@ -32,7 +31,6 @@ import unnamed.ReflectionFactory;
 import unnamed.RootJob;
 import unnamed.ScopeHolder;
 import unnamed.StorageTask;
-import unnamed.ActivityTask;
 import unnamed.TaskDispatcher;
 import unnamed.ViewModelSource;
 
@@ -54,7 +52,7 @@ public final class MainActivity extends BaseActivity {
                 }
                 RootJob job = new RootJob(null);
                 TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
+                ContextChain context = CoroutineContexts.combine(job, MainDispatcherHolder.mainDispatcher.immediate);
                 scope = new LifecycleBoundScope(lifecycle, context);
                 AtomicReference scopeRef = (AtomicReference) holder.scopeRef;
                 do {
@@ -70,16 +68,16 @@ public final class MainActivity extends BaseActivity {
                 } while (scopeRef.get() == null);
             }
             // The export task runs in the lifecycle-bound scope.
-            CoroutineBuilders.launch(scope, null, new ActivityTask(this, null, (byte) 5), 3);
+            Coroutines.launch(scope, null, new ActivityTask(this, null, (byte) 5), 3);
             return;
         }
 
         Uri photoRef;
         String mimeType = intent.resolveType(this);
-        // From API 34, IntentCompat reads the stream. Earlier versions read the parcelable extra
+        // From API 34, IntentExtras reads the stream. Earlier versions read the parcelable extra
         // and ignore anything that is not a Uri.
         if (Build.VERSION.SDK_INT >= 34) {
-            photoRef = IntentCompat.getParcelableExtra(intent, Intent.EXTRA_STREAM, Uri.class);
+            photoRef = IntentExtras.getStream(intent);
         } else {
             Parcelable stream = intent.getParcelableExtra(Intent.EXTRA_STREAM);
             photoRef = stream instanceof Uri ? (Uri) stream : null;
@@ -108,14 +106,14 @@ public final class MainActivity extends BaseActivity {
     /** Reports a failed save to the gallery; made on first use. */
     public final LazyValue exportNotifier = new LazyValue(new AppInitializer(this, (byte) 7));
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(ReflectionFactory.kotlinClassOf(CountingViewModel.class),
+    public final LazyViewModel viewModel = new LazyViewModel(ReflectionFactory.kotlinClassOf(CountingViewModel.class),
             new ViewModelSource(this, (byte) 1), new ViewModelSource(this, (byte) 0), new ViewModelSource(this, (byte) 2));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge.enable(this);
-        ComponentActivityKt.setContent(this, null, new ComposableBody(1085384799, true, new MainContent(this, (byte) 0)));
+        EdgeToEdgeSupport.enable(this);
+        ActivityContent.setContent(this, new ComposableBody(1085384799, true, new MainContent(this, (byte) 0)));
         // Only on a fresh start, so recreating the activity does not reopen the same image. Later
         // intents arrive through onNewIntent.
         if (savedInstanceState == null) {

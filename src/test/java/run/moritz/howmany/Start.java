@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -27,6 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A phone-sized window: at Robolectric's default 320 dp the bottom bar leaves the count no room.
+@Config(qualifiers = "w411dp-h891dp")
 public class Start {
     @Test
     public void start() throws Exception {
@@ -36,19 +39,12 @@ public class Start {
             main = new Intent(Intent.ACTION_SEND).setType("image/*")
                     .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(image).getAbsoluteFile()));
         }
-        show("MainActivity", main, "target/start-main.png");
-        show("AboutActivity", new Intent(), "target/start-about.png");
+        show(MainActivity.class, main, "target/start-main.png");
+        show(AboutActivity.class, new Intent(), "target/start-about.png");
     }
 
-    @SuppressWarnings("unchecked")
-    private static void show(String name, Intent intent, String png) throws Exception {
-        Class<? extends Activity> type;
-        try {
-            type = (Class<? extends Activity>) Class.forName("run.moritz.howmany." + name);
-        } catch (ClassNotFoundException e) {
-            System.out.println(name + " is not in the build yet");
-            return;
-        }
+    private static void show(Class<? extends Activity> type, Intent intent, String png) throws Exception {
+        String name = type.getSimpleName();
         intent.setClass(RuntimeEnvironment.getApplication(), type);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         // Let the photo load and the frames settle.
