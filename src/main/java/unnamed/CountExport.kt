@@ -17,6 +17,7 @@ import java.io.FileOutputStream
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
+import run.moritz.howmany.MainActivity
 import run.moritz.howmany.R
 
 /**
@@ -44,10 +45,17 @@ fun writeCountExport(
     val canvas = Canvas(export)
     canvas.drawColor(Color.WHITE)
     canvas.drawBitmap(photo, 0f, 0f, null)
-    val dot = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = options.pointColor }
+    val dot = Paint(Paint.ANTI_ALIAS_FLAG)
     for (point in state.pointsInCrop.orEmpty()) {
         point as CountPoint
-        if (area.contains(point)) canvas.drawCircle(point.x - area.left.toInt().coerceAtLeast(0), point.y - area.top.toInt().coerceAtLeast(0), unit, dot)
+        if (!area.contains(point)) continue
+        val x = point.x - area.left.toInt().coerceAtLeast(0)
+        val y = point.y - area.top.toInt().coerceAtLeast(0)
+        // A dark halo and a white ring, as on the screen, keep the mark visible on any ground and in any colour.
+        for ((color, radius) in listOf(0x80000000.toInt() to unit * 1.8f, Color.WHITE to unit * 1.4f, options.pointColor to unit)) {
+            dot.color = color
+            canvas.drawCircle(x, y, radius, dot)
+        }
     }
     var x = unit * 2
     val imageHeight = captionHeight - unit * 4
@@ -80,7 +88,7 @@ fun cut(bitmap: Bitmap, area: Area): Bitmap {
 
 /**
  * A share sheet for the export file, through the app's FileProvider. From Android 14 it offers a
- * "save to gallery" action that sends [SAVE_EXPORT] back to MainActivity.
+ * "save to gallery" action that sends [SAVE_EXPORT] back to [MainActivity].
  */
 fun createExportIntent(context: Context): Intent {
     val uri = FileProvider.getUriForFile(context, "run.moritz.howmany.files", ExportPaths.exportFile(context))
@@ -91,8 +99,8 @@ fun createExportIntent(context: Context): Intent {
     send.clipData = ClipData.newRawUri(ExportDefaults.DEFAULT_NAME, uri)
     val chooser = Intent.createChooser(send, null)
     if (Build.VERSION.SDK_INT >= 34) {
-        val save = Intent(SAVE_EXPORT).setClassName(context, "run.moritz.howmany.MainActivity")
-        val pending = PendingIntent.getActivity(context, EXPORT_REQUEST_CODE, save, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        val save = Intent(SAVE_EXPORT).setClass(context, MainActivity::class.java)
+        val pending = PendingIntent.getActivity(context, MainActivity.exportRequestCode, save, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val action = ChooserAction.Builder(Icon.createWithResource(context, R.drawable.ic_export), context.getString(R.string.save_to_gallery), pending).build()
         chooser.putExtra(Intent.EXTRA_CHOOSER_CUSTOM_ACTIONS, arrayOf(action))
     }
@@ -101,6 +109,3 @@ fun createExportIntent(context: Context): Intent {
 
 /** The action that asks MainActivity to save the export to the gallery. */
 const val SAVE_EXPORT = "run.moritz.howmany.action.SAVE_EXPORT"
-
-/** The request code of the chooser's "save to gallery" action (MainActivity.exportRequestCode). */
-const val EXPORT_REQUEST_CODE = 1

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * photo with the default camera, a long press chooses the camera app), its pick-photo button, and
  * the camera-app sheet (pendingPhoto holds the listed camera apps while the sheet is open).
  */
-public final class PhotoActions {
+public final class PhotoActions implements CaptureController {
     public final Function0 onTakePhoto;
     public final Function0 onChooseCamera;
     public final Function0 onPickPhoto;

@@ -52,7 +52,7 @@ public final class PhotoShareContent implements ContentFunction {
                 NodeSetter setLocals = UiConstants.setLocals;
                 NodeSetter setPolicy = UiConstants.setPolicy;
                 List apps = (List) object2;
-                PhotoActions controller = (PhotoActions) object;
+                CaptureController controller = (CaptureController) object;
                 UiComposer composer = (UiComposer) p1;
                 int flags = (Integer) p2;
                 // The low bit of flags and the 0x11 mask go to shouldRun. When it returns false,

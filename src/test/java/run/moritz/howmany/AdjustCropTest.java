@@ -18,20 +18,24 @@ public class AdjustCropTest {
     @Test
     public void draggingACornerAdjustsTheCropAndTheCount() throws Exception {
         Touch touch = new Touch();
-        CountingViewModel viewModel = Photos.viewModel(touch.activity);
-        viewModel.markExemplar(new Area(28, 28, 52, 52));
-        viewModel.count();
-        touch.await(() -> viewModel.uiState.getValue().getState() == CountStage.Counted);
-        touch.settle(2000);
-        assertEquals(5, viewModel.uiState.getValue().getPointsInCrop().size());
+        try {
+            CountingViewModel viewModel = Photos.viewModel(touch.activity);
+            viewModel.markExemplar(new Area(28, 28, 52, 52));
+            viewModel.count();
+            touch.await(() -> viewModel.uiState.getValue().getState() == CountStage.Counted);
+            touch.settle(2000);
+            assertEquals(5, viewModel.uiState.getValue().getPointsInCrop().size());
 
-        touch.drag(316, 236, 156, 236);
-        Area crop = viewModel.uiState.getValue().crop;
-        assertEquals(0, crop.left, 0.01f);
-        assertEquals(160, crop.right, 2);
-        assertEquals(240, crop.bottom, 2);
-        assertEquals(3, viewModel.uiState.getValue().getPointsInCrop().size());
-        touch.settle(300);
-        assertTrue(touch.texts().toString(), touch.texts().contains("3"));
+            touch.drag(316, 236, 156, 236);
+            Area crop = viewModel.uiState.getValue().crop;
+            assertEquals(0, crop.left, 0.01f);
+            assertEquals(160, crop.right, 2);
+            assertEquals(240, crop.bottom, 2);
+            assertEquals(3, viewModel.uiState.getValue().getPointsInCrop().size());
+            touch.settle(300);
+            assertTrue(touch.texts().toString(), touch.texts().contains("3"));
+        } finally {
+            touch.close();
+        }
     }
 }

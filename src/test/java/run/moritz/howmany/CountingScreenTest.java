@@ -75,6 +75,12 @@ public class CountingScreenTest {
     }
 
     @Test
+    public void aboutOpensFromTheEmptyScreen() {
+        ActionsKt.performClick(hint(R.string.about));
+        assertEquals(AboutActivity.class.getName(), shadowOf(rule.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void pickedPhotoOpensAndACancelledPickChangesNothing() throws Exception {
         ShadowActivity activity = shadowOf(rule.getActivity());
         ActionsKt.performClick(button(R.string.pick_photo));

@@ -18,15 +18,19 @@ public class MarkExemplarTest {
     @Test
     public void drawingABoxMarksTheExemplar() throws Exception {
         Touch touch = new Touch();
-        CountingViewModel viewModel = Photos.viewModel(touch.activity);
-        assertEquals(CountStage.Marking, viewModel.uiState.getValue().getState());
-        touch.drag(100, 110, 60, 70);
-        Area exemplar = viewModel.uiState.getValue().exemplar;
-        assertEquals(60, exemplar.left, 1.5f);
-        assertEquals(70, exemplar.top, 1.5f);
-        assertEquals(100, exemplar.right, 1.5f);
-        assertEquals(110, exemplar.bottom, 1.5f);
-        assertEquals(CountStage.Ready, viewModel.uiState.getValue().getState());
-        assertTrue(touch.texts().contains(touch.activity.getString(R.string.adjust_crop)));
+        try {
+            CountingViewModel viewModel = Photos.viewModel(touch.activity);
+            assertEquals(CountStage.Marking, viewModel.uiState.getValue().getState());
+            touch.drag(100, 110, 60, 70);
+            Area exemplar = viewModel.uiState.getValue().exemplar;
+            assertEquals(60, exemplar.left, 1.5f);
+            assertEquals(70, exemplar.top, 1.5f);
+            assertEquals(100, exemplar.right, 1.5f);
+            assertEquals(110, exemplar.bottom, 1.5f);
+            assertEquals(CountStage.Ready, viewModel.uiState.getValue().getState());
+            assertTrue(touch.texts().contains(touch.activity.getString(R.string.adjust_crop)));
+        } finally {
+            touch.close();
+        }
     }
 }

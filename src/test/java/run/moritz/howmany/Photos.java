@@ -10,8 +10,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
+import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import unnamed.CountingViewModel;
 
@@ -52,5 +55,15 @@ final class Photos {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /**
+     * Makes FileProvider read its roots again: it keeps them per authority for the whole JVM, while Robolectric
+     * gives every test new app directories. Call it before a test's first FileProvider Uri.
+     */
+    static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 }

@@ -28,6 +28,7 @@ import unnamed.ExportPaths;
 public class SaveExportTest {
     @Test
     public void saveCopiesTheExportIntoTheGallery() throws Exception {
+        Photos.forgetFileProviderRoots();
         Context context = ApplicationProvider.getApplicationContext();
         File export = ExportPaths.exportFile(context);
         export.getParentFile().mkdirs();

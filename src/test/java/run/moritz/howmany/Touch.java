@@ -10,23 +10,29 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Choreographer;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import kotlin.coroutines.ContinuationInterceptor;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The counting screen with the made photo open, touched and looked at as a user would. */
 final class Touch {
+    final ActivityController<MainActivity> controller;
     final MainActivity activity;
     final View decor;
     final float dp;
@@ -34,14 +40,39 @@ final class Touch {
     RectF photo;
 
     Touch() throws Exception {
+        restartComposeDispatcher();
         Intent intent = new Intent(Intent.ACTION_SEND).setType("image/png")
                 .putExtra(Intent.EXTRA_STREAM, Photos.discs(ApplicationProvider.getApplicationContext()));
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
         decor = activity.getWindow().getDecorView();
         dp = activity.getResources().getDisplayMetrics().density;
         await(() -> Photos.viewModel(activity).uiState.getValue().bitmap != null);
         settle(500);
         photo = photoBounds(screenshot());
+    }
+
+    /**
+     * Robolectric drops the main looper's messages between tests. If an earlier test ended while Compose's main
+     * dispatcher (one for all tests) waited for its message, it would wait for ever and nothing would recompose:
+     * its dispatch callback is run here as that message would have run it.
+     */
+    static void restartComposeDispatcher() throws Exception {
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        Field field = dispatcher.getClass().getDeclaredField("dispatchCallback");
+        field.setAccessible(true);
+        Object callback = field.get(dispatcher);
+        ((Runnable) callback).run();
+        ((Choreographer.FrameCallback) callback).doFrame(System.nanoTime());
+    }
+
+    /**
+     * Closes the activity and runs the UI work it leaves behind: Robolectric drops the main looper's messages between
+     * tests, and Compose's main dispatcher, which every test shares, would then wait for them for ever.
+     */
+    void close() throws InterruptedException {
+        controller.pause().stop().destroy();
+        settle(1000);
     }
 
     /** Runs the app's frames for about [millis] ms of its clock. */
