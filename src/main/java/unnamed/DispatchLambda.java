@@ -78,7 +78,7 @@ public final class DispatchLambda implements ValueFunction {
         ListContentBuilder.item(builder, new ComposableBlock(-1494432701, true, firstAction));
         final ContextItemContent secondAction = new ContextItemContent(context, (byte) 1);
         ListContentBuilder.item(builder, new ComposableBlock(-1230735676, true, secondAction));
-        final ScopedItemContent scopedAction = new ScopedItemContent(coroutineScope, context, (byte) 1);
+        final PhotoShareContent scopedAction = new PhotoShareContent(coroutineScope, context, (byte) 1);
         ListContentBuilder.item(builder, new ComposableBlock(-967038651, true, scopedAction));
         final ContextItemContent thirdAction = new ContextItemContent(context, (byte) 2);
         ListContentBuilder.item(builder, new ComposableBlock(-703341626, true, thirdAction));

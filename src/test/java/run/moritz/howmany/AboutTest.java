@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.ApplicationExitInfo;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.provider.Settings;
 import androidx.compose.ui.test.ActionsKt;
@@ -17,13 +20,17 @@ import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.test.ext.junit.rules.ActivityScenarioRule;
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivityManager;
+import unnamed.AppDataCollector;
 
 /** J19-J22: the About screen of AboutActivity, used through its nodes as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +106,24 @@ public class AboutTest {
         waitFor("Kotlin Team · 2.2.21");
         waitFor("Apache License 2.0");
         waitFor("TERMS AND CONDITIONS FOR USE, REPRODUCTION, AND DISTRIBUTION");
+    }
+
+    @Test
+    public void aBrokenLibrariesFileGivesNoLibraries() {
+        Resources real = rule.getActivity().getResources();
+        Resources broken = new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
+            @Override
+            public InputStream openRawResource(int id) {
+                return new ByteArrayInputStream("{\"licenses\": {".getBytes(StandardCharsets.UTF_8));
+            }
+        };
+        Context context = new ContextWrapper(rule.getActivity()) {
+            @Override
+            public Resources getResources() {
+                return broken;
+            }
+        };
+        assertEquals(Collections.emptyList(), new AppDataCollector(context, null, (byte) 0).invokeSuspend(Unit.INSTANCE));
     }
 
     @Test

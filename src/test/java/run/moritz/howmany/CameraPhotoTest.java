@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SemanticsMatcher;
 import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
@@ -86,12 +87,26 @@ public class CameraPhotoTest {
     }
 
     @Test
-    public void longPressListsTheCameraAppsAndTakesThePhotoWithThePickedOne() {
+    public void longPressWithoutACameraAppSaysSo() {
+        ActionsKt.performSemanticsAction(node(R.string.take_photo), SemanticsActions.INSTANCE.getOnLongClick());
+        rule.waitForIdle();
+        FindersKt.onNodeWithText(rule, rule.getActivity().getString(R.string.error_no_camera), false, false, false).assertExists(null);
+    }
+
+    @Test
+    public void longPressListsTheCameraAppsDismissClosesThemAndAPickTakesThePhoto() {
         installCamera("Camera A");
         installCamera("Camera B");
         ActionsKt.performSemanticsAction(node(R.string.take_photo), SemanticsActions.INSTANCE.getOnLongClick());
         rule.waitForIdle();
-        FindersKt.onNodeWithText(rule, rule.getActivity().getString(R.string.take_photo_with), false, false, false).assertExists(null);
+        SemanticsNodeInteraction title = FindersKt.onNodeWithText(rule, rule.getActivity().getString(R.string.take_photo_with), false, false, false);
+        title.assertExists(null);
+        ActionsKt.performSemanticsAction(rule.onNode(SemanticsMatcher.Companion.keyIsDefined(SemanticsActions.INSTANCE.getDismiss()), false), SemanticsActions.INSTANCE.getDismiss());
+        rule.waitForIdle();
+        title.assertDoesNotExist();
+
+        ActionsKt.performSemanticsAction(node(R.string.take_photo), SemanticsActions.INSTANCE.getOnLongClick());
+        rule.waitForIdle();
         ActionsKt.performClick(FindersKt.onNodeWithText(rule, "Camera B", false, false, false));
         rule.waitForIdle();
         Intent camera = shadowOf(rule.getActivity()).getNextStartedActivityForResult().intent;

@@ -6,14 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.Area;
 import unnamed.CountError;
 import unnamed.CountPoint;
@@ -27,8 +38,11 @@ import unnamed.CountingViewModel;
 public class CountObjectsTest {
     /** Opens the made photo, sets the crop and the exemplar box around the first disc, counts, and waits. */
     private static CountState count(Area crop) throws Exception {
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("image/png")
-                .putExtra(Intent.EXTRA_STREAM, Photos.discs(ApplicationProvider.getApplicationContext()));
+        return count(Photos.discs(ApplicationProvider.getApplicationContext()), crop);
+    }
+
+    private static CountState count(Uri photo, Area crop) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, photo);
         CountingViewModel viewModel = Photos.viewModel(Robolectric.buildActivity(MainActivity.class, intent).create().get());
         Photos.await(() -> viewModel.uiState.getValue().bitmap != null);
         viewModel.adjustCrop(crop);
@@ -80,5 +94,59 @@ public class CountObjectsTest {
         assertFalse(state.counting);
         assertNull(state.points);
         assertNull(state.countedArea);
+    }
+
+    @Test
+    public void aCopyLessLikeTheExemplarIsUncertain() throws Exception {
+        // The exemplar disc, a copy of it, and a disc with a quarter cut away.
+        Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        for (float[] disc : new float[][] {{40, 40}, {120, 60}, {150, 200}}) {
+            canvas.drawCircle(disc[0], disc[1], 10, paint);
+        }
+        paint.setColor(Color.WHITE);
+        canvas.drawRect(150, 190, 160, 200, paint);
+        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "cut.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CountState state = count(Uri.fromFile(file), new Area(0, 0, 320, 240));
+        assertEquals(3, state.points.size());
+        assertEquals(1, state.uncertain.size());
+        CountPoint uncertain = (CountPoint) state.uncertain.iterator().next();
+        assertTrue(state.uncertain.toString(), Math.hypot(uncertain.x - 150, uncertain.y - 200) < 5);
+    }
+
+    @Test
+    public void theCountButtonCountsAfterThePreviousCountAndShowsTheNearestPointsFirst() throws Exception {
+        // Frames at 16 ms intervals: the glow and the spinner animate for as long as the count waits.
+        ShadowChoreographer.setPostFrameCallbackDelay(16);
+        Touch touch = new Touch();
+        try {
+            CountingViewModel viewModel = Photos.viewModel(touch.activity);
+            viewModel.markExemplar(new Area(28, 28, 52, 52));
+            CompletableJob previous = JobKt.Job(null);
+            viewModel.setPendingJob(previous);
+            touch.settle(300);
+            assertTrue(Touch.click(touch.node(touch.activity.getString(R.string.count_description))));
+            touch.settle(500);
+            assertTrue(touch.texts().contains(touch.activity.getString(R.string.counting)));
+            assertNull(viewModel.uiState.getValue().points);
+
+            previous.complete();
+            touch.await(() -> viewModel.uiState.getValue().getState() == CountStage.Counted);
+            touch.settle(150);
+            Bitmap entering = touch.screenshot();
+            assertTrue(touch.brightness(entering, 40, 40) > 200);
+            assertTrue(touch.brightness(entering, 250, 180) < 60);
+            touch.settle(2000);
+            assertTrue(touch.brightness(touch.screenshot(), 250, 180) > 200);
+            assertTrue(touch.texts().toString(), touch.texts().containsAll(List.of(touch.activity.getString(R.string.correct), "5")));
+            assertFalse(touch.node(touch.activity.getString(R.string.export)).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+        } finally {
+            touch.close();
+        }
     }
 }

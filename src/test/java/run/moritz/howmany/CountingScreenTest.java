@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
+import androidx.compose.ui.semantics.CustomAccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.AssertionsKt;
@@ -91,7 +92,7 @@ public class CountingScreenTest {
         assertNull(Photos.viewModel(rule.getActivity()).uiState.getValue().bitmap);
         hint(R.string.empty_text).assertExists(null);
 
-        ActionsKt.performClick(button(R.string.pick_photo));
+        ActionsKt.performClick(FindersKt.onRoot(rule, false)); // a tap on the empty screen
         picker = activity.getNextStartedActivityForResult();
         activity.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Photos.discs(rule.getActivity())));
         Photos.await(() -> Photos.viewModel(rule.getActivity()).uiState.getValue().bitmap != null);
@@ -111,13 +112,34 @@ public class CountingScreenTest {
     }
 
     @Test
-    public void longPressCopiesThePlainCount() {
+    public void longPressAndTheAccessibilityActionCopyThePlainCount() {
         showCounted(1234);
+        ClipboardManager clipboard = rule.getActivity().getSystemService(ClipboardManager.class);
         ActionsKt.performSemanticsAction(text("1,234"), SemanticsActions.INSTANCE.getOnLongClick());
         rule.waitForIdle();
-        ClipData clip = rule.getActivity().getSystemService(ClipboardManager.class).getPrimaryClip();
+        ClipData clip = clipboard.getPrimaryClip();
         assertEquals("1234", clip.getItemAt(0).getText().toString());
         assertEquals(rule.getActivity().getString(R.string.copy_count), clip.getDescription().getLabel().toString());
+
+        clipboard.clearPrimaryClip();
+        CustomAccessibilityAction copy = text("1,234").fetchSemanticsNode(null).getConfig()
+                .get(SemanticsActions.INSTANCE.getCustomActions()).get(0);
+        assertEquals(rule.getActivity().getString(R.string.copy_count), copy.getLabel());
+        copy.getAction().invoke();
+        rule.waitForIdle();
+        assertEquals("1234", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aSmallerCropEnablesClearWhichWidensIt() {
+        MutableStateFlow state = (MutableStateFlow) Photos.viewModel(rule.getActivity()).uiState;
+        state.setValue(new CountState(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888), new Area(10, 10, 100, 50),
+                null, null, null, null, 0x20));
+        rule.waitForIdle();
+        ActionsKt.performClick(button(R.string.clear));
+        rule.waitForIdle();
+        assertEquals(new Area(0, 0, 200, 100), ((CountState) state.getValue()).crop);
+        AssertionsKt.assertIsNotEnabled(button(R.string.clear));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package run.moritz.howmany;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,16 +11,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.service.chooser.ChooserAction;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import unnamed.Area;
 import unnamed.CountStage;
 import unnamed.CountingViewModel;
@@ -29,8 +25,8 @@ import unnamed.ExportPaths;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExportTest {
-    @Test
-    public void exportWritesTheMarkedPhotoAndSharesIt() throws Exception {
+    /** The made photo on the screen, counted with the first disc as the exemplar. */
+    private static Touch counted() throws Exception {
         Photos.forgetFileProviderRoots();
         Touch touch = new Touch();
         CountingViewModel viewModel = Photos.viewModel(touch.activity);
@@ -38,7 +34,13 @@ public class ExportTest {
         viewModel.count();
         touch.await(() -> viewModel.uiState.getValue().getState() == CountStage.Counted);
         touch.settle(2000);
-        assertTrue(click(touch.decor, touch.activity.getString(R.string.export)));
+        return touch;
+    }
+
+    @Test
+    public void exportWritesTheMarkedPhotoAndSharesIt() throws Exception {
+        Touch touch = counted();
+        assertTrue(Touch.click(touch.node(touch.activity.getString(R.string.export))));
         touch.await(() -> shadowOf(touch.activity).peekNextStartedActivity() != null);
 
         Bitmap export = BitmapFactory.decodeFile(ExportPaths.exportFile(touch.activity).getPath());
@@ -61,32 +63,18 @@ public class ExportTest {
         Intent save = shadowOf(actions[0].getAction()).getSavedIntent();
         assertEquals("run.moritz.howmany.action.SAVE_EXPORT", save.getAction());
         assertEquals(MainActivity.class.getName(), save.getComponent().getClassName());
+        touch.close();
     }
 
-    /** Clicks the first clickable node (merged semantics) described as [description]. */
-    private static boolean click(View view, String description) {
-        if (view instanceof ViewRootForTest && click(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), description)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (click(((ViewGroup) view).getChildAt(i), description)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean click(SemanticsNode node, String description) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                && node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null) != null
-                && node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).contains(description)) {
-            return node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            if (click(child, description)) {
-                return true;
-            }
-        }
-        return false;
+    @Test
+    public void aFailedExportIsLoggedAndTheHintSaysSo() throws Exception {
+        Touch touch = counted();
+        // A folder where the export file goes: the file cannot be written.
+        assertTrue(ExportPaths.exportFile(touch.activity).mkdirs());
+        assertTrue(Touch.click(touch.node(touch.activity.getString(R.string.export))));
+        touch.await(() -> touch.texts().contains(touch.activity.getString(R.string.error_export_failed)));
+        assertNull(shadowOf(touch.activity).peekNextStartedActivity());
+        assertTrue(ShadowLog.getLogsForTag("Export").stream().anyMatch(log -> log.msg.equals("Cannot export the count")));
+        touch.close();
     }
 }

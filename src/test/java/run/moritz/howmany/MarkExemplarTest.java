@@ -33,4 +33,21 @@ public class MarkExemplarTest {
             touch.close();
         }
     }
+
+    @Test
+    public void aDragOnceCountedMarksNothing() throws Exception {
+        Touch touch = new Touch();
+        try {
+            CountingViewModel viewModel = Photos.viewModel(touch.activity);
+            Area exemplar = new Area(28, 28, 52, 52);
+            viewModel.markExemplar(exemplar);
+            viewModel.count();
+            touch.await(() -> viewModel.uiState.getValue().getState() == CountStage.Counted);
+            touch.drag(100, 110, 60, 70);
+            assertEquals(exemplar, viewModel.uiState.getValue().exemplar);
+            assertEquals(CountStage.Counted, viewModel.uiState.getValue().getState());
+        } finally {
+            touch.close();
+        }
+    }
 }

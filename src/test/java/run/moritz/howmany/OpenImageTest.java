@@ -2,7 +2,9 @@ package run.moritz.howmany;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -53,12 +55,21 @@ public class OpenImageTest {
     }
 
     @Test
-    public void viewedImageOpensThroughNewIntent() throws Exception {
+    public void viewedImageOpensThroughNewIntentAndReplacesTheKeptPhoto() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        CountingViewModel viewModel = Photos.viewModel(controller.get());
+        File store = viewModel.getPhotoStore().directory;
+        store.mkdirs();
+        assertTrue(new File(store, "old.png").createNewFile());
         controller.newIntent(intent(Intent.ACTION_VIEW, "image/png", Photos.discs(context)));
-        CountState state = opened(Photos.viewModel(controller.get()));
+        CountState state = opened(viewModel);
         assertEquals(new Area(0, 0, 320, 240), state.crop);
         assertEquals(CountStage.Marking, state.getState());
+        Photos.await(() -> viewModel.getSavePhotoJob() != null && viewModel.getSavePhotoJob().isCompleted());
+        String[] kept = Objects.requireNonNull(store.list());
+        assertEquals(1, kept.length);
+        assertNotEquals("old.png", kept[0]);
+        assertTrue(kept[0].endsWith(".png"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.CountExportKt;
 import unnamed.ExportPaths;
@@ -40,17 +41,29 @@ public class SaveExportTest {
         ByteArrayOutputStream copy = new ByteArrayOutputStream();
         resolver.registerOutputStream(android.net.Uri.parse("content://media/external_primary/images/media/1"), copy);
 
-        Robolectric.buildActivity(MainActivity.class, save).create();
-        for (int i = 0; i < 1000 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-
-        assertEquals("Saved to the gallery", ShadowToast.getTextOfLatestToast());
+        assertEquals("Saved to the gallery", toastAfter(save));
         ContentValues values = resolver.getInsertStatements().get(0).getContentValues();
         assertTrue(values.getAsString("_display_name").startsWith("how-many-"));
         assertEquals("image/jpeg", values.getAsString("mime_type"));
         assertEquals(Environment.DIRECTORY_PICTURES + "/how many", values.getAsString("relative_path"));
         assertEquals(3, copy.size());
+    }
+
+    @Test
+    public void aFailedSaveIsLoggedAndSaysSo() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        // No export has been written.
+        assertEquals(context.getString(R.string.save_failed), toastAfter(new Intent(CountExportKt.SAVE_EXPORT).setClass(context, MainActivity.class)));
+        assertTrue(ShadowLog.getLogsForTag("MainActivity").stream().anyMatch(log -> log.msg.equals("Cannot save the export")));
+    }
+
+    /** Starts MainActivity with [intent] and waits for its toast. */
+    private static String toastAfter(Intent intent) throws InterruptedException {
+        Robolectric.buildActivity(MainActivity.class, intent).create();
+        for (int i = 0; i < 1000 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -171,6 +172,38 @@ final class Touch {
 
     private static boolean bright(int color) {
         return Color.red(color) > 180 && Color.green(color) > 180 && Color.blue(color) > 180;
+    }
+
+    /** The first clickable node (merged semantics) described as [description], or null. */
+    SemanticsNode node(String description) {
+        return node(decor, description);
+    }
+
+    private static SemanticsNode node(View view, String description) {
+        SemanticsNode found = view instanceof ViewRootForTest ? node(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), description) : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = node(((ViewGroup) view).getChildAt(i), description);
+        }
+        return found;
+    }
+
+    private static SemanticsNode node(SemanticsNode node, String description) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null) != null
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).contains(description)) {
+            return node;
+        }
+        SemanticsNode found = null;
+        for (int i = 0; found == null && i < node.getChildren().size(); i++) {
+            found = node(node.getChildren().get(i), description);
+        }
+        return found;
+    }
+
+    /** Clicks [node] as a user's tap would, if it is enabled; true if it was. */
+    static boolean click(SemanticsNode node) {
+        return !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())
+                && node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
     /** One finger from image pixel (x0, y0) to (x1, y1). */
