@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CollectorLambda implements FlowCollector<Object> {
+public class CollectorLambda implements FlowCollector<Object> {
     public final Function1 target;
     public final byte kind;
 

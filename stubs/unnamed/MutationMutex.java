@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
-public final class MutationMutex {
+public class MutationMutex {
     public final AtomicReference<Mutation> current = new AtomicReference<>();
     public final Mutex mutex = MutexKt.Mutex(false);
 

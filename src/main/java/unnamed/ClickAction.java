@@ -1,13 +1,10 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.Intent;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
-/** A click: kind 20 picks a camera app in the camera-app sheet (takes the photo with it); kind 0 shares the diagnostics report; kind 1 starts an About link's intent. */
+/** A click: kind 20 picks a camera app in the camera-app sheet (takes the photo with it); kind 0 shares the diagnostics report. */
 public final class ClickAction implements Function0 {
     public final Object first;
     public final Object second;
@@ -28,9 +25,6 @@ public final class ClickAction implements Function0 {
             case 0:
                 // builds the diagnostics report and shares it, in the item's scope
                 CoroutineBuilders.launch((CoroutineScope) first, null, new SuspendLambda2(second, null, (byte) 0), 3);
-                return Unit.INSTANCE;
-            case 1:
-                ((Context) first).startActivity((Intent) second);
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;
