@@ -8,7 +8,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.Area;
-import unnamed.CountStage;
 import unnamed.CountingViewModel;
 
 /** J8: dragging a corner of the crop adjusts the crop (image pixels), and the points outside it drop out of the count. */
@@ -19,11 +18,7 @@ public class AdjustCropTest {
     public void draggingACornerAdjustsTheCropAndTheCount() throws Exception {
         Touch touch = new Touch();
         try {
-            CountingViewModel viewModel = Photos.viewModel(touch.activity);
-            viewModel.markExemplar(new Area(28, 28, 52, 52));
-            viewModel.count();
-            touch.await(() -> viewModel.uiState.getValue().getState() == CountStage.Counted);
-            touch.settle(2000);
+            CountingViewModel viewModel = touch.countDiscs();
             assertEquals(5, viewModel.uiState.getValue().getPointsInCrop().size());
 
             touch.drag(316, 236, 156, 236);

@@ -8,9 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import unnamed.Area;
 import unnamed.CountPoint;
-import unnamed.CountStage;
 import unnamed.CountingViewModel;
 
 /** J11: in Counted, a tap on a point removes it, a tap elsewhere adds one there, and the number follows. */
@@ -21,11 +19,7 @@ public class CorrectCountTest {
     public void tapsRemoveAndAddPoints() throws Exception {
         Touch touch = new Touch();
         try {
-            CountingViewModel viewModel = Photos.viewModel(touch.activity);
-            viewModel.markExemplar(new Area(28, 28, 52, 52));
-            viewModel.count();
-            touch.await(() -> viewModel.uiState.getValue().getState() == CountStage.Counted);
-            touch.settle(2000);
+            CountingViewModel viewModel = touch.countDiscs();
             assertEquals(5, viewModel.uiState.getValue().getPointsInCrop().size());
 
             touch.tap(121, 61);

@@ -16,9 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
-import unnamed.Area;
-import unnamed.CountStage;
-import unnamed.CountingViewModel;
 import unnamed.ExportPaths;
 
 /** J14: after a count, the export button writes the marked photo as a JPEG and opens the share sheet with "save". */
@@ -29,11 +26,7 @@ public class ExportTest {
     private static Touch counted() throws Exception {
         Photos.forgetFileProviderRoots();
         Touch touch = new Touch();
-        CountingViewModel viewModel = Photos.viewModel(touch.activity);
-        viewModel.markExemplar(new Area(28, 28, 52, 52));
-        viewModel.count();
-        touch.await(() -> viewModel.uiState.getValue().getState() == CountStage.Counted);
-        touch.settle(2000);
+        touch.countDiscs();
         return touch;
     }
 

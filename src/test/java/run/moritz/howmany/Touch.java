@@ -30,6 +30,9 @@ import java.util.function.BooleanSupplier;
 import kotlin.coroutines.ContinuationInterceptor;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import unnamed.Area;
+import unnamed.CountStage;
+import unnamed.CountingViewModel;
 
 /** The counting screen with the made photo open, touched and looked at as a user would. */
 final class Touch {
@@ -91,6 +94,16 @@ final class Touch {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Counts the made photo with the first disc as the exemplar and lets the points pop in. */
+    CountingViewModel countDiscs() throws InterruptedException {
+        CountingViewModel viewModel = Photos.viewModel(activity);
+        viewModel.markExemplar(new Area(28, 28, 52, 52));
+        viewModel.count();
+        await(() -> viewModel.uiState.getValue().getState() == CountStage.Counted);
+        settle(2000);
+        return viewModel;
     }
 
     /** The screen x of image pixel x of the photo (320 x 240). */
