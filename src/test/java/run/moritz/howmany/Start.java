@@ -28,8 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// A phone-sized window: at Robolectric's default 320 dp the bottom bar leaves the count no room.
-@Config(qualifiers = "w411dp-h891dp")
+// A phone-sized window at a phone's density: at Robolectric's default 320 dp the bottom bar leaves the count no room.
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class Start {
     @Test
     public void start() throws Exception {
