@@ -37,6 +37,10 @@ public final class TreeApplier {
         applier.move(from, to, count);
     }
 
+    public void insertTopDown(int index, Object node) {
+        applier.insertTopDown(index, node);
+    }
+
     public void insert(int index, Object node) {
         applier.insertBottomUp(index, node);
     }

@@ -435,13 +435,13 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                                             if (overlap != existing) {
                                                 val interruption = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                                 var last = items.size - 1
-                                                if (last <= index) {
+                                                if (index <= last) {
                                                     while (true) {
-                                                        (items.content[index] as ViewRequest).continuation.cancel(interruption)
+                                                        (items.content[last] as ViewRequest).continuation.cancel(interruption)
                                                         if (last == index) {
                                                             break
                                                         }
-                                                        last++
+                                                        last--
                                                     }
                                                 }
                                             }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 public final class CanvasDrawNode extends FunctionBase implements Callback {
     public final LayerOwner owner;
+    public final long offset;
     public final long startOffset;
     public final long endOffset;
     public final RenderLayer graphicsLayer;
@@ -15,6 +16,7 @@ public final class CanvasDrawNode extends FunctionBase implements Callback {
         super(1);
         this.owner = owner;
         this.offsetSource = offsetSource;
+        this.offset = offset;
         this.startOffset = startOffset;
         this.endOffset = endOffset;
         this.graphicsLayer = graphicsLayer;
@@ -33,7 +35,7 @@ public final class CanvasDrawNode extends FunctionBase implements Callback {
         final long sourceOffset = (offsetSource != null) ? ((IntPoint) offsetSource.getValue()).packed : 0L;
         state.isEnabled();
         state.isEnabled();
-        final long offset = IntPoint.add(sourceOffset, 0L);
+        final long offset = IntPoint.add(sourceOffset, this.offset);
         if (state.isEnabled()) {
             state.offset = offset;
         }

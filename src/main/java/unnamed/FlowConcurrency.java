@@ -4,8 +4,7 @@ public abstract class FlowConcurrency {
     public static final int defaultConcurrency;
 
     static {
-        defaultConcurrency = 0;
         // The property is read with default 16, bounded to 1 through 2147483647.
-        Commons.systemProp(16L, 1L, 2147483647L, "kotlinx.coroutines.flow.defaultConcurrency");
+        defaultConcurrency = (int) Commons.systemProp(16L, 1L, 2147483647L, "kotlinx.coroutines.flow.defaultConcurrency");
     }
 }

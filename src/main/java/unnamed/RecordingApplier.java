@@ -55,14 +55,10 @@ public final class RecordingApplier implements NodeApplier {
                         applier.insert(commands.get(i++), this.values.get(valueIndex));
                         valueIndex++;
                         break;
-                    case 6: {
-                        // The offset word and the value are consumed so that later commands stay
-                        // aligned.
-                        commands.get(i++);
-                        Object replaced = this.values.get(valueIndex);
+                    case 6:
+                        applier.insertTopDown(commands.get(i++), this.values.get(valueIndex));
                         valueIndex++;
                         break;
-                    }
                     case 7: {
                         int i3 = valueIndex + 1;
                         Object obj = this.values.get(valueIndex);

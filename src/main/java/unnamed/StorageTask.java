@@ -311,7 +311,9 @@ public final class StorageTask extends SuspendLambda implements Function2<Object
                         Bitmap bitmap = (Bitmap) second;
                         try {
                             // PNG is lossless, so the platform ignores the quality value of 100.
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                                throw new IllegalStateException("Check failed.");
+                            }
                         } catch (Throwable error) {
                             try {
                                 throw error;

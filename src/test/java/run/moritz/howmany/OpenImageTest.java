@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Objects;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +29,7 @@ import unnamed.CountError;
 import unnamed.CountStage;
 import unnamed.CountState;
 import unnamed.CountingViewModel;
+import unnamed.ImageStore;
 
 /** J1, J2, J4: an image sent to or viewed with the app opens, with the crop over the whole photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +58,19 @@ public class OpenImageTest {
         assertEquals(CountStage.Marking, state.getState());
         Photos.await(() -> viewModel.getSavePhotoJob() != null && viewModel.getSavePhotoJob().isCompleted());
         assertEquals(1, Objects.requireNonNull(viewModel.getPhotoStore().directory.list()).length);
+    }
+
+    @Test
+    public void aPhotoThatCannotBeWrittenFailsAndLeavesTheKeptOne() throws Exception {
+        CountingViewModel viewModel = Photos.viewModel(Robolectric.buildActivity(MainActivity.class,
+                intent(Intent.ACTION_SEND, "image/png", Photos.discs(context))).create().get());
+        Photos.await(() -> viewModel.getSavePhotoJob() != null && viewModel.getSavePhotoJob().isCompleted());
+        ImageStore store = viewModel.getPhotoStore();
+        // PNG takes no ALPHA_8 bitmap: compress gives false.
+        Bitmap unwritable = Bitmap.createBitmap(8, 8, Bitmap.Config.ALPHA_8);
+        assertThrows(IllegalStateException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> store.save(unwritable, (Continuation) c)));
+        assertEquals(320, store.load().getWidth());
     }
 
     @Test
