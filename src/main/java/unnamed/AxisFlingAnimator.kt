@@ -18,7 +18,7 @@ class AxisFlingAnimator(
 
     override fun e(o: Any?, o1: Any?): Any? {
         val receiver = o as a31
-        return (l(o1 as vm, receiver) as AxisFlingAnimator).o(pe1.a)
+        return (l(o1 as vm, receiver) as AxisFlingAnimator).o(Unit)
     }
 
     /**
@@ -65,8 +65,8 @@ class AxisFlingAnimator(
             offset = start
             started = true
             outcome = ih0.W(flinger.b, vp(available, flinger, onDelta, null), this)
-            if (outcome === zn.COROUTINE_SUSPENDED) {
-                return zn.COROUTINE_SUSPENDED
+            if (outcome === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
             logic = state
         }
@@ -74,6 +74,6 @@ class AxisFlingAnimator(
         // Horizontal puts consumed in the first slot of the result, and otherwise in the second.
         // start supplies the rest.
         target.d = if (state.d == horizontal) tf1.a(start, consumed, 0f, 2) else tf1.a(start, 0f, consumed, 1)
-        return pe1.a
+        return Unit
     }
 }

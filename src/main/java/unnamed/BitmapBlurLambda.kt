@@ -29,7 +29,7 @@ class BitmapBlurLambda(
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val coroutineScope = scope as CoroutineScope
-        return (create(continuation as Continuation, coroutineScope) as BitmapBlurLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (create(continuation as Continuation, coroutineScope) as BitmapBlurLambda).invokeSuspend(Unit)
     }
 
     /**
@@ -70,12 +70,12 @@ class BitmapBlurLambda(
                 // does not run twice.
                 this.started = true
                 val outcome = blurrer.blur(bitmap, shape, radius, this)
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (outcome === suspended) {
                     return suspended
                 }
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

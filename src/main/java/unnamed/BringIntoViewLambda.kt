@@ -15,7 +15,8 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer as TargetCallback
 import androidx.compose.ui.layout.LayoutCoordinates as LayoutHandle
 import kotlinx.coroutines.CoroutineStart as StartMode
 import kotlinx.coroutines.DisposableHandle as DisposeHandle
-import unnamed.CoroutineMarker as SuspendState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
 import unnamed.ExitReport as ContextData
 import unnamed.ObjectRef as ValueRef
 import unnamed.SnapshotValueCollector as StateCollector
@@ -78,7 +79,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
      * anything runs.
      */
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (kind.toInt()) {
             0 -> {
                 val scope = receiver as ValueProducerScope
@@ -194,7 +195,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
         when (kind.toInt()) {
             0 -> {
                 var producer = payload as ValueProducerScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val value: Any?
                 if (resumed) {
@@ -207,8 +208,8 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     value = result
                 } else {
                     CoroutineSupport.throwOnFailure(result)
-                    val defaultDispatcher = DispatcherHolder.DEFAULT
-                    val io = IoDispatcher.INSTANCE
+                    val defaultDispatcher = Dispatchers.Default
+                    val io = Dispatchers.IO
                     val task = ContextTask(captured as Context, null, 0.toByte())
                     // Payload is cleared and the producer moved to subject before suspending,
                     // because the resumed path reads the producer from subject.
@@ -225,10 +226,10 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 // The producer is set from payload by create, or restored from subject on resume.
                 // The !! throws if neither was set.
                 producer!!.setValue(value)
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -251,10 +252,10 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 if (handle != null) {
                     handle.dispose()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -274,10 +275,10 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 // The scope is cancelled with a fresh CancelSignal only after the block finishes.
                 // A failure from the block is rethrown first, so cancellation is skipped.
                 CoroutineHelpers.cancelScope(captured as TaskScope, CancelSignal())
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -299,10 +300,10 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             4 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -320,10 +321,10 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             5 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -345,11 +346,11 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             6 -> {
                 val state = subject as ObservedState
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -369,12 +370,12 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             7 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val node = subject as ScrollIntoViewNode
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -479,9 +480,9 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 return unit
             }
             8 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val scope = payload as TaskScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -520,7 +521,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 return unit
             }
             9 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val value: Any?
                 val holder: MutableHolder
@@ -537,8 +538,8 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 } else {
                     CoroutineSupport.throwOnFailure(result)
                     holder = payload as MutableHolder
-                    val defaultDispatcher = DispatcherHolder.DEFAULT
-                    val io = IoDispatcher.INSTANCE
+                    val defaultDispatcher = Dispatchers.Default
+                    val io = Dispatchers.IO
                     val task = ContextTask(captured as Context, null, 1.toByte())
                     subject = holder
                     started = true
@@ -550,14 +551,14 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 // The value from withContext must be a ContextData. Any other type throws
                 // ClassCastException before the holder is updated.
                 holder.setValue(value as ContextData?)
-                return UnitValue.INSTANCE
+                return Unit
             }
             10 -> {
                 // scrollInProgress is true only while the block runs. It is reset to false on
                 // every exit: normal completion, an exception at start, or a failure delivered on
                 // resume.
                 val scrolling = (subject as ScrollableStateImpl).scrollInProgress
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -586,10 +587,10 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     }
                 }
                 scrolling.setValue(false)
-                return UnitValue.INSTANCE
+                return Unit
             }
             11 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -612,10 +613,10 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             12 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -636,10 +637,10 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 if (handle != null) {
                     handle.dispose()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             13 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val channel: CancelableChannel
                 var cursor: ChannelCursor? = null
@@ -708,14 +709,14 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 // When hasNext returns false, the loop has ended normally and the channel is
                 // cancelled with a null cause.
                 channel.cancel(null)
-                return UnitValue.INSTANCE
+                return Unit
             }
             14 -> {
                 // runningState is reset to false on every exit path. completedState becomes true
                 // only after animateTo finishes without throwing.
                 val item = subject as AnimatedItem
                 val running = item.runningState
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -753,10 +754,10 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                     throw e
                 }
                 running.setValue(false)
-                return UnitValue.INSTANCE
+                return Unit
             }
             15 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -775,16 +776,16 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             16 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 var outcome: Any? = null
                 if (resumed) {
                     if (resumed) {
                         CoroutineSupport.throwOnFailure(result)
-                        outcome = UnitValue.INSTANCE
+                        outcome = Unit
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -803,7 +804,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                 return outcome
             }
             17 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -822,10 +823,10 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -847,7 +848,7 @@ class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -22,6 +22,6 @@ public final class ConflatedFlow implements FlowSource {
         Object result = this.upstream.collect(new StateCollector(previous, collector), continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any other result
         // becomes Unit.
-        return result == CoroutineIntrinsics.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class ContentTask implements Function2 {
       // The low bit is always set before updating, so stored 4 becomes 5.
       int flags = ComposeSupport.updateChangedFlags(this.changed | 1);
       Surfaces.surface(this.content, this.modifier, this.style, this.alpha, this.enabled, this.shape, this.backgroundColor, this.contentColor, this.borderColor, this.leadingIcon, this.trailingIcon, this.colors, this.composer, uiComposer, flags);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

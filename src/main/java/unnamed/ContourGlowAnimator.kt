@@ -6,6 +6,7 @@ import android.util.Log
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.sqrt
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds the state for the contour glow: the entrance, the counting shrink, and the per-contour
@@ -87,7 +88,7 @@ class ContourGlowAnimator {
         matte: ContourParams,
         bytesPerPixel: Float
     ) {
-        val measured = ih0.W(`as`.a, ContourMeasureTask(bitmap, matte, bytesPerPixel, null)) as yb1
+        val measured = ih0.W(Dispatchers.Default, ContourMeasureTask(bitmap, matte, bytesPerPixel, null)) as yb1
         val result = measured.a as ContourSet
         val duration = ru.e(measured.b)
 

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -107,7 +108,7 @@ public final class DispatchLambda implements ValueFunction {
         final ComposableBlock rowBlock = new ComposableBlock(2039820996, true, row);
         intervals.add(shownSize, new ItemEntry(itemKey, shownType, rowBlock));
         ListContentBuilder.item(builder, ListItems.bottom);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object invokeRegister(final EffectScope p1) {

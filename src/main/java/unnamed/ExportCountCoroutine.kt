@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.util.Log
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ExportCountCoroutine(
@@ -22,7 +23,7 @@ class ExportCountCoroutine(
         try {
             // The export is written inside this context; a failed write skips the activity launch
             // and reaches the error branch.
-            withContext(`as`.a) {
+            withContext(Dispatchers.Default) {
                 writeCountExport(bitmap, details, images, state, timestamp, options, locale, context)
             }
 

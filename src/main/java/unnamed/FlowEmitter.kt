@@ -41,15 +41,15 @@ public class FlowEmitter : SuspendLambda, TwoArgFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val completion = p2 as CoroutineContinuation?
         return when (tag) {
-            0.toByte() -> (create(completion, p1) as FlowEmitter).invokeSuspend(UnitValue.INSTANCE)
-            1.toByte() -> (create(completion, p1) as FlowEmitter).invokeSuspend(UnitValue.INSTANCE)
-            else -> (create(completion, p1) as FlowEmitter).invokeSuspend(UnitValue.INSTANCE)
+            0.toByte() -> (create(completion, p1) as FlowEmitter).invokeSuspend(Unit)
+            1.toByte() -> (create(completion, p1) as FlowEmitter).invokeSuspend(Unit)
+            else -> (create(completion, p1) as FlowEmitter).invokeSuspend(Unit)
         }
     }
 
     // Tag 0 emits the release of the press; the other tags emit the press itself.
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val started = this.started
         if (started) {
             if (started) {
@@ -64,8 +64,8 @@ public class FlowEmitter : SuspendLambda, TwoArgFunction {
             // started is set before emitting, so a resume after a suspended emit only completes
             // with Unit.
             this.started = true
-            if (action.emit(event, this) === CoroutineMarker.COROUTINE_SUSPENDED) {
-                outcome = CoroutineMarker.COROUTINE_SUSPENDED
+            if (action.emit(event, this) === COROUTINE_SUSPENDED) {
+                outcome = COROUTINE_SUSPENDED
             }
         }
         return outcome

@@ -79,7 +79,7 @@ public final class LifecycleCoroutineObserver implements LifecycleEventListener 
         // This is not an else branch: when stopEvent is ON_DESTROY, the job is cancelled first and
         // the handler then completes.
         if (event == Lifecycle.Event.ON_DESTROY) {
-            this.onDestroyHandler.complete(UnitValue.INSTANCE);
+            this.onDestroyHandler.complete(Unit.INSTANCE);
         }
     }
 

@@ -29,7 +29,7 @@ class OffsetSumTask : ContinuationBase, BinaryFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         val it        = owner
         var value     = result
         when (stage.toInt()) {

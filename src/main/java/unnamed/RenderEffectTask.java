@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.Placeable;
 import java.nio.ShortBuffer;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The kind byte picks the body. Kind 0 places box children, and every other kind builds a render
@@ -43,7 +44,7 @@ public final class RenderEffectTask implements OneArgFunction {
    @Override
    public final Object invoke(Object arg) {
       byte kind = this.kind;
-      Object unit = UnitResult.INSTANCE;
+      Object unit = Unit.INSTANCE;
       Object senary = this.senary;
       Object quinary = this.quinary;
       Object quaternary = this.quaternary;

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.animation.core.SpringSpec as ContinuableSpec
 import androidx.compose.ui.unit.IntOffset as PackedOffset
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Job as AwaitableSignal
 
 /**
@@ -54,8 +55,8 @@ public class RetryingCollector : SuspendLambda, TwoArgFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val completion = p2 as CoroutineContinuation?
         return when (tag) {
-            0.toByte() -> (create(completion, p1) as RetryingCollector).invokeSuspend(UnitValue.INSTANCE)
-            else -> (create(completion, p1) as RetryingCollector).invokeSuspend(UnitValue.INSTANCE)
+            0.toByte() -> (create(completion, p1) as RetryingCollector).invokeSuspend(Unit)
+            else -> (create(completion, p1) as RetryingCollector).invokeSuspend(Unit)
         }
     }
 
@@ -68,8 +69,8 @@ public class RetryingCollector : SuspendLambda, TwoArgFunction {
 
     // Waits for the signal, then emits a press followed by its release.
     private fun runFirst(result: Any?): Any? {
-        val done: Any? = UnitValue.INSTANCE
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val done: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         val sink = action as EventSink
         val state = this.state
         val release: ReleaseEvent?
@@ -120,8 +121,8 @@ public class RetryingCollector : SuspendLambda, TwoArgFunction {
 
     // Snaps the animator when idle, then animates by the stored offset; cancellation ends quietly.
     private fun runSecond(result: Any?): Any? {
-        val done: Any? = UnitValue.INSTANCE
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val done: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         val offsetState = predicate as AnimatedOffsetState
         val animator = offsetState.animator
         val state = this.state

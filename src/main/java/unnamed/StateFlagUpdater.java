@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateFlagUpdater extends LambdaBase implements UnaryFunction {
     public final Producer condition;
     public final boolean invert;
@@ -24,6 +26,6 @@ public final class StateFlagUpdater extends LambdaBase implements UnaryFunction 
             scope.changedFlags = n | 0x4000;
             scope.clip = bl;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public class SuspendInvoker(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val completion = p3 as CoroutineContinuation?
-        return SuspendInvoker(index, holder, completion).invokeSuspend(UnitValue.INSTANCE)
+        return SuspendInvoker(index, holder, completion).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -36,11 +36,11 @@ public class SuspendInvoker(
             this.started = true
             // The result of accept is discarded, and the body always completes with Unit.
             val outcome = suspend { holder.runAnimation(state as CountState) }.startCoroutineUninterceptedOrReturn(this)
-            val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

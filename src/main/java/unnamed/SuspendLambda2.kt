@@ -6,9 +6,11 @@ import android.content.Context
 import android.util.Log
 import android.widget.Toast
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import run.moritz.howmany.MainActivity
 import run.moritz.howmany.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Several suspend lambda bodies merged into one class; [variant] selects the body
@@ -52,7 +54,7 @@ class SuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val variant = this.variant
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val coroutineScope = scope as CoroutineScope
         val completion = continuation as Continuation
         return when (variant.toInt()) {
@@ -104,8 +106,8 @@ class SuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun invokeSuspend(result: Any?): Any? {
         val variant = this.variant
-        var outcome: Any? = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        var outcome: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 val started = this.started
@@ -245,10 +247,10 @@ class SuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     try {
                         this.started = true
                         val propertyName = DispatcherDefaults.propertyName
-                        val defaultDispatcher = DefaultDispatchers.DEFAULT
+                        val defaultDispatcher = Dispatchers.Default
                         // Runs the export on the background dispatcher. The value is either the
                         // suspension marker or the task's result.
-                        value = ContextSwitch.withContext(DispatcherPool.background, ActivityTaskLambda(activity, null, 2), this)
+                        value = ContextSwitch.withContext(Dispatchers.Default, ActivityTaskLambda(activity, null, 2), this)
                         if (value === suspended) {
                             return suspended
                         }

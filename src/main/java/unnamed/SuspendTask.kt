@@ -90,7 +90,7 @@ class SuspendTask : ContinuationBase, BinaryFunction {
      * its suspending call, so a resume skips straight to the code after that call.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         when (label.toInt()) {
             0 -> {
                 // Rethrows a failure delivered by the resumed call.
@@ -220,7 +220,7 @@ class SuspendTask : ContinuationBase, BinaryFunction {
                     } else {
                         ResultChecks.throwOnFailure(result)
                         val defaultDispatcher = DispatcherRegistry.defaultDispatcher
-                        val ioDispatcher = IoScheduler.instance
+                        val ioDispatcher = Dispatchers.IO
                         started = true
                         // Loads the bitmap on the IO dispatcher through StorageTask kind 0.
                         loaded = CoroutineBuilders.withContext(ioDispatcher, StorageTask(_this, imageUri, null, 0), this)
@@ -441,7 +441,7 @@ class SuspendTask : ContinuationBase, BinaryFunction {
         // coroutine is suspended.
         if (label.toInt() == 12) {
             (create(completion as Continuation, value) as SuspendTask).invokeSuspend(Unit)
-            return CoroutineSingletons.COROUTINE_SUSPENDED
+            return COROUTINE_SUSPENDED
         }
         return (create(completion as Continuation, value) as SuspendTask).invokeSuspend(Unit)
     }

@@ -33,8 +33,8 @@ public class SuspendingForwarder(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val completion = p2 as CoroutineContinuation?
         return when (tag) {
-            0.toByte() -> (create(completion, p1) as SuspendingForwarder).invokeSuspend(UnitValue.INSTANCE)
-            else -> (create(completion, p1) as SuspendingForwarder).invokeSuspend(UnitValue.INSTANCE)
+            0.toByte() -> (create(completion, p1) as SuspendingForwarder).invokeSuspend(Unit)
+            else -> (create(completion, p1) as SuspendingForwarder).invokeSuspend(Unit)
         }
     }
 
@@ -46,7 +46,7 @@ public class SuspendingForwarder(
     }
 
     private fun forwardFirst(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val started = this.started
         // On resume the handler's result is dropped and Unit is returned.
         if (started) {
@@ -62,15 +62,15 @@ public class SuspendingForwarder(
             val loop = HandlerLoop(scope, action, null)
             // started is set before the call, so a resume skips the start and only completes.
             this.started = true
-            if (InputHelpers.runWithScope(predicate, loop, this) === CoroutineMarker.COROUTINE_SUSPENDED) {
-                outcome = CoroutineMarker.COROUTINE_SUSPENDED
+            if (InputHelpers.runWithScope(predicate, loop, this) === COROUTINE_SUSPENDED) {
+                outcome = COROUTINE_SUSPENDED
             }
         }
         return outcome
     }
 
     private fun forwardSecond(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val started = this.started
         if (started) {
             if (started) {
@@ -86,8 +86,8 @@ public class SuspendingForwarder(
             this.started = true
             // Tag 1 requires predicate to be an InputScopeImpl. Any other InputScope fails this
             // cast.
-            if ((predicate as InputScopeImpl).runHandler(task, this) === CoroutineMarker.COROUTINE_SUSPENDED) {
-                outcome = CoroutineMarker.COROUTINE_SUSPENDED
+            if ((predicate as InputScopeImpl).runHandler(task, this) === COROUTINE_SUSPENDED) {
+                outcome = COROUTINE_SUSPENDED
             }
         }
         return outcome

@@ -31,7 +31,7 @@ class SuspendingInvoker : d91, v10 {
     override fun e(o: Any?, o1: Any?): Any? {
         val receiver = o as yn
         val completion = o1 as vm
-        return (l(completion, receiver) as SuspendingInvoker).o(pe1.a)
+        return (l(completion, receiver) as SuspendingInvoker).o(Unit)
     }
 
     /**
@@ -47,11 +47,11 @@ class SuspendingInvoker : d91, v10 {
         }
 
     override fun o(result: Any?): Any? {
-        var outcome: Any? = pe1.a
+        var outcome: Any? = Unit
         when (variant) {
             0.toByte() -> {
                 // On a call after suspension, variant 0 only passes result to ns.j0 and returns
-                // pe1.a.
+                // Unit.
                 if (started) {
                     ns.j0(result)
                 } else {
@@ -59,8 +59,8 @@ class SuspendingInvoker : d91, v10 {
                     val target = holder.h
                     val value = scope
                     started = true
-                    if (target.c(block, value, this) === zn.COROUTINE_SUSPENDED) {
-                        outcome = zn.COROUTINE_SUSPENDED
+                    if (target.c(block, value, this) === COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
                     }
                 }
             }
@@ -77,8 +77,8 @@ class SuspendingInvoker : d91, v10 {
                     // After starting, scope no longer holds the receiver. Only action keeps it.
                     scope = null
                     started = true
-                    if (runner.c(action, this) === zn.COROUTINE_SUSPENDED) {
-                        outcome = zn.COROUTINE_SUSPENDED
+                    if (runner.c(action, this) === COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
                     }
                 }
             }

@@ -49,10 +49,10 @@ public class TableIterationCoroutine(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val completion = p2 as CoroutineContinuation?
         return when (tag) {
-            0.toByte() -> (create(completion, p1) as TableIterationCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            1.toByte() -> (create(completion, p1) as TableIterationCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            2.toByte() -> (create(completion, p1) as TableIterationCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            else -> (create(completion, p1) as TableIterationCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            0.toByte() -> (create(completion, p1) as TableIterationCoroutine).invokeSuspend(Unit)
+            1.toByte() -> (create(completion, p1) as TableIterationCoroutine).invokeSuspend(Unit)
+            2.toByte() -> (create(completion, p1) as TableIterationCoroutine).invokeSuspend(Unit)
+            else -> (create(completion, p1) as TableIterationCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -67,7 +67,7 @@ public class TableIterationCoroutine(
 
     // Yields an entry (key and value) for every full slot of the map's table.
     private fun invokeSuspendFirst(result: Any?): Any? {
-        val done: Any? = UnitValue.INSTANCE
+        val done: Any? = Unit
         var slotIndex = 0
         var groupSize = 0
         var controlBits = 0L
@@ -174,12 +174,12 @@ public class TableIterationCoroutine(
         this.resumed = true
         collector!!.yieldValue(entry, this)
         // The body suspends after every yield, whatever yieldValue returned.
-        return CoroutineMarker.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     // Yields the element stored in every full slot: map keys, set elements or map values.
     private fun invokeSuspendSecond(result: Any?): Any? {
-        val done: Any? = UnitValue.INSTANCE
+        val done: Any? = Unit
         var slotIndex = 0
         var groupSize = 0
         var controlBits = 0L
@@ -287,6 +287,6 @@ public class TableIterationCoroutine(
         this.slotIndex = slotIndex
         this.resumed = true
         collector!!.yieldValue(element, this)
-        return CoroutineMarker.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 }

@@ -16,7 +16,7 @@ class TimedInvocation(
     override fun e(o: Any?, o1: Any?): Any? {
         val receiver = o as yn
         val completion = o1 as vm
-        return (l(completion, receiver) as TimedInvocation).o(pe1.a)
+        return (l(completion, receiver) as TimedInvocation).o(Unit)
     }
 
     /**
@@ -29,17 +29,17 @@ class TimedInvocation(
         }
 
     override fun o(result: Any?): Any? {
-        var outcome: Any? = pe1.a
+        var outcome: Any? = Unit
         // The first call starts holder.c. A call after that suspension only passes result to ns.j0
-        // and returns pe1.a.
+        // and returns Unit.
         if (started) {
             ns.j0(result)
         } else {
             ns.j0(result)
             val position = jn0(state.c)
             started = true
-            if (holder.c(flow, position, this) === zn.COROUTINE_SUSPENDED) {
-                outcome = zn.COROUTINE_SUSPENDED
+            if (holder.c(flow, position, this) === COROUTINE_SUSPENDED) {
+                outcome = COROUTINE_SUSPENDED
             }
         }
         return outcome

@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.ActivityContent;
 import unnamed.ActivityLifecycle;
@@ -26,7 +27,6 @@ import unnamed.LazyValue;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleBoundScope;
 import unnamed.MainContent;
-import unnamed.MainDispatcherHolder;
 import unnamed.ReflectionFactory;
 import unnamed.RootJob;
 import unnamed.ScopeHolder;
@@ -52,7 +52,7 @@ public final class MainActivity extends BaseActivity {
                 }
                 RootJob job = new RootJob(null);
                 TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                ContextChain context = CoroutineContexts.combine(job, MainDispatcherHolder.mainDispatcher.immediate);
+                ContextChain context = CoroutineContexts.combine(job, Dispatchers.getMain().getImmediate());
                 scope = new LifecycleBoundScope(lifecycle, context);
                 AtomicReference scopeRef = (AtomicReference) holder.scopeRef;
                 do {
@@ -61,7 +61,7 @@ public final class MainActivity extends BaseActivity {
                     // scope, so at most one gets registered.
                     if (scopeRef.compareAndSet(null, scope)) {
                         defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                        Coroutines.launch(scope, MainDispatcherHolder.mainDispatcher.immediate,
+                        Coroutines.launch(scope, Dispatchers.getMain().getImmediate(),
                                 new StorageTask(scope, null), 2);
                         break createScope;
                     }

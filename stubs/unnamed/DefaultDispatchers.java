@@ -1,9 +1,0 @@
-// Stands in for kotlinx.coroutines.Dispatchers.Default under the tree's holder name.
-package unnamed;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-
-public final class DefaultDispatchers {
-    public static final CoroutineDispatcher DEFAULT = Dispatchers.getDefault();
-}
