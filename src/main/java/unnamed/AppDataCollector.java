@@ -25,6 +25,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -130,7 +131,7 @@ public final class AppDataCollector extends SuspendLambda implements Function2<O
                                     licenseItems.add(new LicenseInfo(name, url, year, spdxId, content, key));
                                 }
                             }
-                            int capacity = CollectionSizes.mapCapacity(IterableHelpers.sizeOrDefault(licenses, 10));
+                            int capacity = CollectionSizes.mapCapacity(CollectionsKt.collectionSizeOrDefault(licenses, 10));
                             // The initial map capacity is never below 16. sizeOrDefault falls back
                             // to 10 when a size is unknown.
                             int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -180,7 +181,7 @@ public final class AppDataCollector extends SuspendLambda implements Function2<O
                     // A null package means the caller's own package; pid 0 and a limit of 0 return
                     // all recorded exits.
                     Iterable<ApplicationExitInfo> exitReasons = this.context.getSystemService(ActivityManager.class).getHistoricalProcessExitReasons(null, 0, 0);
-                    ArrayList records = new ArrayList<>(IterableHelpers.sizeOrDefault(exitReasons, 10));
+                    ArrayList records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(exitReasons, 10));
                     for (ApplicationExitInfo exitInfo : exitReasons) {
                         long timestamp = exitInfo.getTimestamp();
                         int reason = exitInfo.getReason();

@@ -26,7 +26,7 @@ import unnamed.ChannelFlowEmitter as FlowEmitter
 /**
  * Several suspend lambdas merged into one class; [kind] selects which body runs.
  */
-class SubComposeLayoutNode : CoroutineLambda, SuspendFn2 {
+class SubComposeLayoutNode : SuspendLambda, SuspendFn2 {
     /**
      * Stays false until a body first runs. Once true, the next invokeSuspend call skips the
      * start-up path and treats result as the outcome of the suspending call made earlier.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class CanvasDrawNode extends FunctionBase implements Callback {
+public final class CanvasDrawNode extends Lambda implements Callback {
     public final LayerOwner owner;
     public final long offset;
     public final long startOffset;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class EmptyIterable implements ItemSequence {
+public final class EmptyIterable implements Sequence {
 
     public static final EmptyIterable INSTANCE = new EmptyIterable();
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public final class FailureHandler extends CompletionNode {
 
-    public final Disposable handler;
+    public final DisposableHandle handler;
 
-    public FailureHandler(Disposable handler) {
+    public FailureHandler(DisposableHandle handler) {
         this.handler = handler;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class LibraryDataContinuation extends BaseResumable {
+public final class LibraryDataContinuation extends SuspendLambda {
     public final DataPair source;
 
-    public LibraryDataContinuation(DataPair source, BaseResumable completion) {
+    public LibraryDataContinuation(DataPair source, SuspendLambda completion) {
         super(completion);
         this.source = source;
     }

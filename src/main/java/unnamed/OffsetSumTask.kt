@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Resumable three-step sequence: pre-fling through the nested dispatcher, fling, then post-fling.
-class OffsetSumTask : ContinuationBase, BinaryFunction {
+class OffsetSumTask : SuspendLambda, BinaryFunction {
 
     /**
      * The scroll controller that runs the fling and its nested pre-fling and post-fling dispatch.

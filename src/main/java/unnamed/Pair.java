@@ -26,10 +26,10 @@ public final class Pair implements Serializable {
         Pair pair = (Pair) obj;
         // The comparison treats null as a value, so two pairs with null in the same position are
         // equal.
-        if (!ObjectChecks.areEqual(this.first, pair.first)) {
+        if (!Intrinsics.areEqual(this.first, pair.first)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.second, pair.second)) {
+        if (!Intrinsics.areEqual(this.second, pair.second)) {
             return false;
         }
         return true;

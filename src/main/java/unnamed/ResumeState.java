@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumeState extends ContinuationBase {
+public final class ResumeState extends SuspendLambda {
     public Object result;
     public int labelBits;
     public final AsyncCache owner;
 
-    public ResumeState(final AsyncCache owner, final ContinuationBase continuation) {
+    public ResumeState(final AsyncCache owner, final SuspendLambda continuation) {
         super(continuation);
         this.owner = owner;
     }

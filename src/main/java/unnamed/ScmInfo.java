@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScmInfo {
     public static final ScmInfoCompanion Companion;
     public final String connection;
@@ -8,7 +10,7 @@ public final class ScmInfo {
     
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof ScmInfo && Equality.areEqual(this.connection, ((ScmInfo)o).connection) && Equality.areEqual(this.developerConnection, ((ScmInfo)o).developerConnection) && Equality.areEqual(this.url, ((ScmInfo)o).url));
+        return this == o || (o instanceof ScmInfo && Intrinsics.areEqual(this.connection, ((ScmInfo)o).connection) && Intrinsics.areEqual(this.developerConnection, ((ScmInfo)o).developerConnection) && Intrinsics.areEqual(this.url, ((ScmInfo)o).url));
     }
     
     /**

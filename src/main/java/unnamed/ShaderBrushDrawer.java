@@ -6,6 +6,7 @@ import android.graphics.Shader;
 import android.os.Build;
 
 import kotlin.Unit;
+import kotlin.math.MathKt;
 
 /**
  * Draws the image inside the startColor region and dims the endColor region. When trackColor is
@@ -57,11 +58,11 @@ public final class ShaderBrushDrawer implements DrawBlock {
         long overlay;
         try {
             ((DrawContext) ((DrawTransform) maskCanvas.transform).drawContext).canvas().clipPath(pathData, 1);
-            int x = MathUtils.roundToInt(left);
-            int y = MathUtils.roundToInt(top);
-            int width = MathUtils.roundToInt(fillBounds.right - left);
+            int x = MathKt.roundToInt(left);
+            int y = MathKt.roundToInt(top);
+            int width = MathKt.roundToInt(fillBounds.right - left);
             // Offset and size are packed as two ints in one long.
-            DrawScope.drawImage(drawScope, image, 0L, 0L, (((long) x) << 32) | (((long) y) & 4294967295L), (((long) width) << 32) | (((long) MathUtils.roundToInt(fillBounds.bottom - top)) & 4294967295L), 0.0f, null, 0, 998);
+            DrawScope.drawImage(drawScope, image, 0L, 0L, (((long) x) << 32) | (((long) y) & 4294967295L), (((long) width) << 32) | (((long) MathKt.roundToInt(fillBounds.bottom - top)) & 4294967295L), 0.0f, null, 0, 998);
             PathHandle fillPath = CountGeometry.clipPathFor(drawScope, fillBounds2);
             DrawContext fillLayer = drawScope.drawContext();
             long fillSize = fillLayer.getSize();

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class StateFlagUpdater extends LambdaBase implements UnaryFunction {
+public final class StateFlagUpdater extends Lambda implements UnaryFunction {
     public final Producer condition;
     public final boolean invert;
 

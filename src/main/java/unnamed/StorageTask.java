@@ -24,6 +24,7 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -213,7 +214,7 @@ public final class StorageTask extends SuspendLambda implements Function2<Object
                         // Logs are appended in this list order, log.old.txt before log.txt, and
                         // files that do not exist are skipped.
                         Iterable iterable = ListUtils.listOf(new String[]{"log.old.txt", "log.txt"});
-                        ArrayList logFiles = new ArrayList<>(IterableUtils.sizeOrDefault(iterable, 10));
+                        ArrayList logFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (String name : (Iterable<String>) iterable) {
                             logFiles.add(new File(context.getFilesDir(), name));
                         }
@@ -283,7 +284,7 @@ public final class StorageTask extends SuspendLambda implements Function2<Object
                             for (File candidate : files) {
                                 // Every entry except keep is deleted. A failed delete, including
                                 // one on a non-empty subdirectory, is ignored.
-                                if (!ObjectChecks.areEqual(candidate, keep)) {
+                                if (!Intrinsics.areEqual(candidate, keep)) {
                                     stale.add(candidate);
                                 }
                             }

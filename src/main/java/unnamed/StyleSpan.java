@@ -4,6 +4,7 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleSpan extends CharacterStyle implements UpdateAppearance {
     public final DrawStyle style;
@@ -17,7 +18,7 @@ public final class StyleSpan extends CharacterStyle implements UpdateAppearance 
         // A null paint is ignored.
         if (textPaint != null) {
             DrawStyle style = this.style;
-            if (ObjectChecks.areEqual(style, FillStyle.INSTANCE)) {
+            if (Intrinsics.areEqual(style, FillStyle.INSTANCE)) {
                 textPaint.setStyle(Paint.Style.FILL);
             } else if (style instanceof StrokeStyle) {
                 textPaint.setStyle(Paint.Style.STROKE);

@@ -3,14 +3,14 @@ package unnamed;
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation extends BaseContinuation {
+public final class SuspendContinuation extends SuspendLambda {
 
     public Object value;
     public int label;
     public final SuspendTarget function;
     public Context context;
 
-    public SuspendContinuation(SuspendTarget target, BaseContinuation completion) {
+    public SuspendContinuation(SuspendTarget target, SuspendLambda completion) {
         super(completion);
         this.function = target;
     }

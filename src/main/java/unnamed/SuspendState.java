@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 
-public final class SuspendState extends ContinuationBase {
+public final class SuspendState extends SuspendLambda {
     public Ref.ObjectRef parentScope;
     public StateCollector flow;
     public Object result;

@@ -32,7 +32,7 @@ import androidx.compose.ui.platform.compositionContext
  * Coroutine body whose behaviour depends on label. Each call to invoke builds a fresh instance
  * through create, so the two argument fields are never shared between runs.
  */
-class SuspendTask : ContinuationBase, BinaryFunction {
+class SuspendTask : SuspendLambda, BinaryFunction {
 
     // selects which of the suspend blocks below this instance runs
     val label:          Byte

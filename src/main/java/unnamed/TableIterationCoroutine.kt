@@ -13,7 +13,7 @@ public class TableIterationCoroutine(
     @JvmField public val source: Any?,
     completion: CoroutineContinuation?,
     @JvmField public val tag: Byte,
-) : ContinuationBase(completion), TwoArgFunction {
+) : SuspendLambda(completion), TwoArgFunction {
 
     /**
      * These position fields are written just before each yield and read back on resume. They hold

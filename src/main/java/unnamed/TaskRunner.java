@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -71,7 +72,7 @@ public final class TaskRunner implements ThreeArgFunction {
             composer.startGroup(-1604549624);
             Object slot = composer.nextSlot();
             // The slot is empty only the first time. After that, the same tracker is reused.
-            if (slot == SlotMarkers.EMPTY) {
+            if (slot == Composer.Companion.getEmpty()) {
                slot = new InteractionTracker();
                composer.updateSlot(slot);
             }

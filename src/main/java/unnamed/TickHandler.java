@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.gestures.Orientation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class TickHandler implements Function1 {
@@ -30,7 +31,7 @@ public final class TickHandler implements Function1 {
                 // Horizontal matches angles up to 30. Other orientations match angles above 30 and
                 // up to 90, so 45 matches only when the orientation is not horizontal.
                 TrackedObject item = (TrackedObject) obj;
-                boolean waiting = ObjectChecks.areEqual(item.status(), "waiting");
+                boolean waiting = Intrinsics.areEqual(item.status(), "waiting");
                 boolean matches = false;
                 if (item.orientation() != null) {
                     Orientation orientation = item.orientation();

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A vector group node with value equality over its transform, clip path and children.
@@ -40,7 +41,7 @@ public final class VectorGroup extends VectorNode implements Iterable, ReadOnlyM
             VectorGroup group = (VectorGroup)other;
             // Floats are compared with ==, so 0f equals -0f and NaN never matches. A copy with a
             // NaN field is unequal, though the identity check above still returns true.
-            if (Equality.areEqual(this.name, group.name) && this.rotation == group.rotation && this.pivotX == group.pivotX && this.pivotY == group.pivotY && this.scaleX == group.scaleX && this.scaleY == group.scaleY && this.translationX == group.translationX && this.translationY == group.translationY && Equality.areEqual(this.clipPathData, group.clipPathData) && this.children.equals(group.children)) {
+            if (Intrinsics.areEqual(this.name, group.name) && this.rotation == group.rotation && this.pivotX == group.pivotX && this.pivotY == group.pivotY && this.scaleX == group.scaleX && this.scaleY == group.scaleY && this.translationX == group.translationX && this.translationY == group.translationY && Intrinsics.areEqual(this.clipPathData, group.clipPathData) && this.children.equals(group.children)) {
                return result;
             }
          }
