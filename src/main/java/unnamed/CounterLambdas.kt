@@ -34,7 +34,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope as ComposeDrawScope
 // The small lambdas of CounterScreens' composables.
 
 /** Copies the count (the long press on the number, or its accessibility action) on the composition's scope. */
-class `in`(
+class CopyCountAction(
     private val scope: CoroutineScope,
     private val clipboard: Clipboard,
     private val label: String,
@@ -48,7 +48,7 @@ class `in`(
 }
 
 /** A graphics layer that follows an animated value: kinds 0 and 2 scale by it, kind 1 fades by it. */
-class zm(private val value: State<Float>, private val kind: Byte) : (GraphicsLayerScope) -> Unit {
+class AnimatedLayer(private val value: State<Float>, private val kind: Byte) : (GraphicsLayerScope) -> Unit {
     override fun invoke(layer: GraphicsLayerScope) {
         if (kind.toInt() == 1) {
             layer.alpha = value.value
@@ -60,7 +60,7 @@ class zm(private val value: State<Float>, private val kind: Byte) : (GraphicsLay
 }
 
 /** The loading indicator (kind 0): a quarter arc of [color] that turns once as [progress] runs from 0 to 1. */
-class dn(private val color: Long, private val progress: State<Float>, private val kind: Byte) : (ComposeDrawScope) -> Unit {
+class LoadingArc(private val color: Long, private val progress: State<Float>, private val kind: Byte) : (ComposeDrawScope) -> Unit {
     override fun invoke(scope: ComposeDrawScope) {
         val stroke = 3.dp.toPx(scope)
         scope.drawArc(
@@ -72,7 +72,7 @@ class dn(private val color: Long, private val progress: State<Float>, private va
 }
 
 /** The count button's fill: a pill of [primary] at the animated [alpha], inset while loading so the indicator runs around it. */
-class an(private val loading: Boolean, private val primary: Long, private val alpha: State<Float>) : (ComposeDrawScope) -> Unit {
+class CountButtonFill(private val loading: Boolean, private val primary: Long, private val alpha: State<Float>) : (ComposeDrawScope) -> Unit {
     override fun invoke(scope: ComposeDrawScope) {
         val inset = if (loading) 4.dp.toPx(scope) else 0f
         CounterScreens.inflateRect(DrawScope(scope), Color(primary.toULong()).copy(alpha = alpha.value).value.toLong(), inset, Fill)
@@ -80,7 +80,7 @@ class an(private val loading: Boolean, private val primary: Long, private val al
 }
 
 /** The number's semantics (kind 2): the count sentence as its description and the copy action. */
-class vc(private val description: String, private val copyLabel: String, private val onCopy: () -> Unit, private val kind: Byte) :
+class CountSemantics(private val description: String, private val copyLabel: String, private val onCopy: () -> Unit, private val kind: Byte) :
     (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.contentDescription = description
@@ -89,7 +89,7 @@ class vc(private val description: String, private val copyLabel: String, private
 }
 
 /** A label's semantics (kind 2): [description] as its description. */
-class xc(private val description: String, private val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
+class DescriptionSemantics(private val description: String, private val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.contentDescription = description
     }
@@ -98,7 +98,7 @@ class xc(private val description: String, private val kind: Byte) : (SemanticsPr
 private fun androidx.compose.ui.unit.Dp.toPx(scope: ComposeDrawScope) = with(scope) { toPx() }
 
 /** The AnimatedContent transitions of the bottom bar: kind 21 cross-fades the hint, kind 22 cross-fades and scales the shutter slot. */
-class j1(private val kind: Byte) : (AnimatedContentTransitionScope<*>) -> ContentTransform {
+class BarTransition(private val kind: Byte) : (AnimatedContentTransitionScope<*>) -> ContentTransform {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): ContentTransform =
         if (kind.toInt() == 21) {
             fadeIn() togetherWith fadeOut()

@@ -193,7 +193,7 @@ public abstract class CounterScreens {
             // Built once and reused on every later pass; the same pattern recurs below.
             Object value$iv$iv = $composer.rememberedValue();
             if (value$iv$iv == Composer.Companion.getEmpty()) {
-                value$iv$iv = new j1((byte) 21);
+                value$iv$iv = new BarTransition((byte) 21);
                 $composer.updateRememberedValue(value$iv$iv);
             }
 
@@ -294,11 +294,11 @@ public abstract class CounterScreens {
                     RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             Object value$iv$iv$iv1 = $composer.rememberedValue();
             if (value$iv$iv$iv1 == Composer.Companion.getEmpty()) {
-                value$iv$iv$iv1 = new j1((byte) 22);
+                value$iv$iv$iv1 = new BarTransition((byte) 22);
                 $composer.updateRememberedValue(value$iv$iv$iv1);
             }
 
-            // The shutter content captures onShutter, count, onPickFn and mode through fn.
+            // The shutter content captures onShutter, count, onPickFn and mode through ShutterSlotContent.
             AnimatedContentKt.AnimatedContent(
                     isNotEmpty,
                     scaleAnimation,
@@ -306,7 +306,7 @@ public abstract class CounterScreens {
                     Alignment.Companion.getCenter(),
                     "shutter",
                     null,
-                    (Function4) ComposableLambdaKt.rememberComposableLambda(-577535622, true, new fn(onShutter, count, onPickFn, mode), $composer, 54),
+                    (Function4) ComposableLambdaKt.rememberComposableLambda(-577535622, true, new ShutterSlotContent(onShutter, count, onPickFn, mode), $composer, 54),
                     $composer,
                     1600896,
                     32
@@ -350,13 +350,13 @@ public abstract class CounterScreens {
         var endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda receives the original $changed, not dirty.
-            endRestartGroup.block = new gn(state, count, onShutter, buttons, onPickFn, onExport, onClear, modifier, $changed);
+            endRestartGroup.block = new ActionBarRestart(state, count, onShutter, buttons, onPickFn, onExport, onClear, modifier, $changed);
         }
     }
 
     /**
      * The visible text is only the formatted number. The plural sentence, copy label and onCopy go
-     * to vc, and the copy action works on copyCount, not count.
+     * to CountSemantics, and the copy action works on copyCount, not count.
      */
     public static final void countedObjectsMessage(int count, int copyCount, Modifier modifier, UiComposer $composer, int $changed) {
         $composer.startRestartGroup(1150330285);
@@ -397,7 +397,7 @@ public abstract class CounterScreens {
                     | (dirty & 112) == 32 | $composer.changedInstance(context) | $composer.changed(copiedText);
             Object onCopyValue = $composer.rememberedValue();
             if (copyChanged || onCopyValue == Composer.Companion.getEmpty()) {
-                in copyAction = new in(uiScopeVar, clipboard, copyLabel, copyCount, context, copiedText);
+                CopyCountAction copyAction = new CopyCountAction(uiScopeVar, clipboard, copyLabel, copyCount, context, copiedText);
                 $composer.updateRememberedValue(copyAction);
                 onCopyValue = copyAction;
             }
@@ -416,14 +416,14 @@ public abstract class CounterScreens {
             boolean scaleChanged = $composer.changed(scale);
             Object scaleBlock = $composer.rememberedValue();
             if (scaleChanged || scaleBlock == Composer.Companion.getEmpty()) {
-                scaleBlock = new zm(scale, (byte) 2);
+                scaleBlock = new AnimatedLayer(scale, (byte) 2);
                 $composer.updateRememberedValue(scaleBlock);
             }
 
             Modifier buttonModifier = withOutline(GraphicsLayerModifierKt.graphicsLayer(sizedModifier, (Function1) scaleBlock));
             Object onClickValue = $composer.rememberedValue();
             if (onClickValue == Composer.Companion.getEmpty()) {
-                onClickValue = new rl((byte) 13);
+                onClickValue = new NoOpClick((byte) 13);
                 $composer.updateRememberedValue(onClickValue);
             }
 
@@ -432,7 +432,7 @@ public abstract class CounterScreens {
             boolean labelChanged = $composer.changed(countMessage) | $composer.changed(copyLabel) | $composer.changed(onCopy);
             Object semanticsValue = $composer.rememberedValue();
             if (labelChanged || semanticsValue == Composer.Companion.getEmpty()) {
-                semanticsValue = new vc(countMessage, copyLabel, onCopy, (byte) 2);
+                semanticsValue = new CountSemantics(countMessage, copyLabel, onCopy, (byte) 2);
                 $composer.updateRememberedValue(semanticsValue);
             }
 
@@ -484,7 +484,7 @@ public abstract class CounterScreens {
 
         var endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ym(count, copyCount, modifier, $changed);
+            endRestartGroup.block = new CountedObjectsMessageRestart(count, copyCount, modifier, $changed);
         }
     }
 
@@ -553,13 +553,13 @@ public abstract class CounterScreens {
 
         var endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new o5((byte) 2, $changed, str, finalModifier);
+            endRestartGroup.block = new HintTextRestart((byte) 2, $changed, str, finalModifier);
         }
     }
 
     /**
      * Repeats a 0 to 1 animation, restarting at 0 each cycle (jy0.Restart), and hands its value
-     * with color to the dn draw block.
+     * with color to the LoadingArc draw block.
      */
     public static final void loadingIndicator(
             long color,
@@ -617,7 +617,7 @@ public abstract class CounterScreens {
             boolean drawChanged = $composer.changed(animationState) | (dirty & 14) == 4;
             Object drawValue = $composer.rememberedValue();
             if (drawChanged || drawValue == Composer.Companion.getEmpty()) {
-                drawValue = new dn(color, animationState, (byte) 0);
+                drawValue = new LoadingArc(color, animationState, (byte) 0);
                 $composer.updateRememberedValue(drawValue);
             }
 
@@ -630,7 +630,7 @@ public abstract class CounterScreens {
 
         var endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new en(color, modifier, $changed);
+            endRestartGroup.block = new LoadingIndicatorRestart(color, modifier, $changed);
         }
     }
 
@@ -715,7 +715,7 @@ public abstract class CounterScreens {
             boolean alphaChanged = $composer.changed(contentAlpha);
             Object alphaBlock = $composer.rememberedValue();
             if (alphaChanged || alphaBlock == Composer.Companion.getEmpty()) {
-                alphaBlock = new zm(contentAlpha, (byte) 1);
+                alphaBlock = new AnimatedLayer(contentAlpha, (byte) 1);
                 $composer.updateRememberedValue(alphaBlock);
             }
 
@@ -752,7 +752,7 @@ public abstract class CounterScreens {
 
         var endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new hn(icon, text, onClick, finalModifier, enabled, longClick, finalLabel, $changed, $default);
+            endRestartGroup.block = new ActionButtonRestart(icon, text, onClick, finalModifier, enabled, longClick, finalLabel, $changed, $default);
         }
     }
 
@@ -831,7 +831,7 @@ public abstract class CounterScreens {
             boolean scaleChanged = $composer.changed(scale);
             Object scaleBlock = $composer.rememberedValue();
             if (scaleChanged || scaleBlock == Composer.Companion.getEmpty()) {
-                scaleBlock = new zm(scale, (byte) 0);
+                scaleBlock = new AnimatedLayer(scale, (byte) 0);
                 $composer.updateRememberedValue(scaleBlock);
             }
 
@@ -868,7 +868,7 @@ public abstract class CounterScreens {
             boolean overlayChanged = $composer.changed(alpha) | loadingChanged | $composer.changed(primary);
             Object overlayBlock = $composer.rememberedValue();
             if (overlayChanged || overlayBlock == Composer.Companion.getEmpty()) {
-                overlayBlock = new an(loading, primary, alpha);
+                overlayBlock = new CountButtonFill(loading, primary, alpha);
                 $composer.updateRememberedValue(overlayBlock);
             }
 
@@ -887,7 +887,7 @@ public abstract class CounterScreens {
             boolean descriptionChanged = (dirty & 112) == 32;
             Object semanticsValue = $composer.rememberedValue();
             if (descriptionChanged || semanticsValue == Composer.Companion.getEmpty()) {
-                semanticsValue = new xc(descriptionText, (byte) 2);
+                semanticsValue = new DescriptionSemantics(descriptionText, (byte) 2);
                 $composer.updateRememberedValue(semanticsValue);
             }
 
@@ -922,7 +922,7 @@ public abstract class CounterScreens {
 
         var endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new bn(str, descriptionText, onClick, modifier, isSelected, loading, $changed);
+            endRestartGroup.block = new SelectableItemRestart(str, descriptionText, onClick, modifier, isSelected, loading, $changed);
         }
     }
 

@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes a composable with the same arguments: kind 2 is CounterScreens.hintText(text, modifier). */
-public final class o5 implements Function2 {
+public final class HintTextRestart implements Function2 {
     private final byte kind;
     private final int changed;
     private final Object first;
     private final Object second;
 
-    public o5(byte kind, int changed, Object first, Object second) {
+    public HintTextRestart(byte kind, int changed, Object first, Object second) {
         this.kind = kind;
         this.changed = changed;
         this.first = first;

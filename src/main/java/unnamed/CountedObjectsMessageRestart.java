@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes CounterScreens.countedObjectsMessage (the shown count) with the same arguments. */
-public final class ym implements Function2 {
+public final class CountedObjectsMessageRestart implements Function2 {
     private final int count;
     private final int copyCount;
     private final Modifier modifier;
     private final int changed;
 
-    public ym(int count, int copyCount, Modifier modifier, int changed) {
+    public CountedObjectsMessageRestart(int count, int copyCount, Modifier modifier, int changed) {
         this.count = count;
         this.copyCount = copyCount;
         this.modifier = modifier;

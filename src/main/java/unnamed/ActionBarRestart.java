@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes CounterScreens.actionBar (the bottom bar) with the same arguments. */
-public final class gn implements Function2 {
+public final class ActionBarRestart implements Function2 {
     private final CountState state;
     private final Integer count;
     private final Function0 onShutter;
@@ -20,7 +20,7 @@ public final class gn implements Function2 {
     private final Modifier modifier;
     private final int changed;
 
-    public gn(CountState state, Integer count, Function0 onShutter, PhotoActions buttons, Function0 onPickFn,
+    public ActionBarRestart(CountState state, Integer count, Function0 onShutter, PhotoActions buttons, Function0 onPickFn,
             Function0 onExport, Function0 onClear, Modifier modifier, int changed) {
         this.state = state;
         this.count = count;

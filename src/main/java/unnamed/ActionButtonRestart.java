@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes CounterScreens.actionButton with the same arguments and defaults. */
-public final class hn implements Function2 {
+public final class ActionButtonRestart implements Function2 {
     private final Painter icon;
     private final String text;
     private final Function0 onClick;
@@ -21,7 +21,7 @@ public final class hn implements Function2 {
     private final int changed;
     private final int defaults;
 
-    public hn(Painter icon, String text, Function0 onClick, Modifier modifier, boolean enabled, Function0 onLongClick,
+    public ActionButtonRestart(Painter icon, String text, Function0 onClick, Modifier modifier, boolean enabled, Function0 onLongClick,
             String onLongClickLabel, int changed, int defaults) {
         this.icon = icon;
         this.text = text;

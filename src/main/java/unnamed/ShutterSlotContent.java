@@ -14,13 +14,13 @@ import run.moritz.howmany.R;
  * onShutter) with the full count to copy; before that the count button, selectable in Ready and
  * loading while counting, which calls onPickFn.
  */
-public final class fn implements Function4 {
+public final class ShutterSlotContent implements Function4 {
     private final Function0 onShutter;
     private final Integer count;
     private final Function0 onPickFn;
     private final CountStage mode;
 
-    public fn(Function0 onShutter, Integer count, Function0 onPickFn, CountStage mode) {
+    public ShutterSlotContent(Function0 onShutter, Integer count, Function0 onPickFn, CountStage mode) {
         this.onShutter = onShutter;
         this.count = count;
         this.onPickFn = onPickFn;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes CounterScreens.selectableItem (the count button) with the same arguments. */
-public final class bn implements Function2 {
+public final class SelectableItemRestart implements Function2 {
     private final String text;
     private final String description;
     private final Function0 onClick;
@@ -18,7 +18,7 @@ public final class bn implements Function2 {
     private final boolean loading;
     private final int changed;
 
-    public bn(String text, String description, Function0 onClick, Modifier modifier, boolean selected, boolean loading,
+    public SelectableItemRestart(String text, String description, Function0 onClick, Modifier modifier, boolean selected, boolean loading,
             int changed) {
         this.text = text;
         this.description = description;

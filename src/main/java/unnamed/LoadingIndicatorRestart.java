@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes CounterScreens.loadingIndicator with the same arguments. */
-public final class en implements Function2 {
+public final class LoadingIndicatorRestart implements Function2 {
     private final long color;
     private final Modifier modifier;
     private final int changed;
 
-    public en(long color, Modifier modifier, int changed) {
+    public LoadingIndicatorRestart(long color, Modifier modifier, int changed) {
         this.color = color;
         this.modifier = modifier;
         this.changed = changed;

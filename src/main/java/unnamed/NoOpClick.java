@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** A click that does nothing (kind 13: the shown count copies on a long press only). */
-public final class rl implements Function0 {
+public final class NoOpClick implements Function0 {
     public final byte kind;
 
-    public rl(byte kind) {
+    public NoOpClick(byte kind) {
         this.kind = kind;
     }
 
