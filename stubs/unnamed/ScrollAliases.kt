@@ -35,34 +35,13 @@ import kotlinx.coroutines.channels.ReceiveChannel
 typealias ScrollState = ScrollLogic
 typealias ScrollController = ScrollLogic
 typealias DragDriver = ScrollLogic
-typealias c31 = ScrollLogic
 typealias DragSession = ScrollingScope
-typealias a31 = ScrollingScope
-typealias up0 = Orientation
-typealias vx0 = Ref.LongRef
 typealias ExportRequests = suspend (Velocity) -> Unit
 typealias SuspendRunner = Function2<Any?, Any?, Any?>
 typealias ScopedMutation = Mutation
 typealias AwaitableSignal = Job
 typealias AnimationState = androidx.compose.animation.core.AnimationState<Float, AnimationVector1D>
 typealias Channel = kotlinx.coroutines.channels.Channel<ScrollDelta>
-typealias hg = CancellableCont
-typealias on = CoroutineContext.Key<*>
-typealias pn = CoroutineContext
-typealias vu0 = PointerEventPass
-typealias wu0 = PointerEventTimeoutCancellationException
-typealias t9 = AnimationSpec<Float>
-typealias lf1 = VectorizedAnimationSpec<AnimationVector1D>
-typealias ub = () -> Unit
-typealias cj0 = MotionDurationScale
-typealias v9 = AnimationVector1D
-typealias j8 = Animatable<Dp, AnimationVector1D>
-typealias us = Dp
-typealias o70 = Interaction
-typealias xv0 = PressInteraction.Press
-typealias j40 = HoverInteraction.Enter
-typealias dz = FocusInteraction.Focus
-typealias yt = DragInteraction.Start
 
 /** Ref.LongRef's element in its obfuscated form. */
 var Ref.LongRef.d: Long
@@ -87,8 +66,6 @@ suspend fun animateValue(target: Float, block: (Float) -> Unit) = animate(0f, ta
 /** The press interaction at a packed position, as the tree constructs it. */
 fun PressEvent(position: Long) = PressInteraction.Press(Offset(position))
 
-/** The press interaction of an obfuscated call with a packed position. */
-fun xv0(position: Long) = PressInteraction.Press(Offset(position))
 
 /** Cancels the job and waits for it (JobKt.cancelAndJoin), with the continuation passed explicitly. */
 fun AwaitableSignal.await(completion: Continuation<Any?>): Any? =
@@ -114,11 +91,7 @@ fun CancellableCont.g(result: Result<Any?>) = resumeWith(result)
 /** AnimationSpec.vectorize in its obfuscated form. */
 fun <T, V : androidx.compose.animation.core.AnimationVector> AnimationSpec<T>.a(converter: TwoWayConverter<T, V>) = vectorize(converter)
 
-/** Function0.invoke in its obfuscated form. */
-fun ub.a() = invoke()
 
-/** MotionDurationScale.scaleFactor in its obfuscated form. */
-fun cj0.u() = scaleFactor
 
 /** Dp's value and equality in their obfuscated forms. */
 val Dp.d: Float

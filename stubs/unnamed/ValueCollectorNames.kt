@@ -1,5 +1,5 @@
 // Stand-ins under the obfuscated names ValueCollector.kt uses: k71 is a value read through getValue() (Compose's
-// State read as Java does); bt.H = kotlinx.coroutines' CoroutineContext.isActive; be1 = kotlin.Pair; State's value
+// State read as Java does); bt.H = kotlinx.coroutines' CoroutineContext.isActive; State's value
 // read as getValue(). yd1, la, m6 and vy0 are only named there as types (a field, two parameters, a cast), nothing of
 // them is called: they stay empty interfaces.
 package unnamed
@@ -20,7 +20,6 @@ interface m6
 
 interface vy0
 
-typealias be1 = kotlin.Pair<Any?, Any?>
 
 object bt {
     @JvmStatic

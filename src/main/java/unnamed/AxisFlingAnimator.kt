@@ -5,49 +5,49 @@ import androidx.compose.foundation.gestures.Orientation
 import kotlin.jvm.internal.Ref
 
 class AxisFlingAnimator(
-    val scope: c31,
-    val targetAnimatable: vx0,
+    val scope: ScrollLogic,
+    val targetAnimatable: Ref.LongRef,
     val initialVelocity: Long,
-    vm1: vm?
+    vm1: Continuation?
 ) : d91(2, vm1), v10 {
-    lateinit var flingState: c31
-    lateinit var push: vx0
+    lateinit var flingState: ScrollLogic
+    lateinit var push: Ref.LongRef
     var offset = 0L
     var started = false
     var animatable: Any? = null
 
     override fun e(o: Any?, o1: Any?): Any? {
-        val receiver = o as a31
-        return (l(o1 as vm, receiver) as AxisFlingAnimator).o(Unit)
+        val receiver = o as ScrollingScope
+        return (l(o1 as Continuation, receiver) as AxisFlingAnimator).o(Unit)
     }
 
     /**
-     * The receiver passed as l is kept in animatable and cast to a31 on the first call to o.
+     * The receiver passed as l is kept in animatable and cast to ScrollingScope on the first call to o.
      */
-    override fun l(vm1: vm, l: Any?): vm {
+    override fun l(vm1: Continuation, l: Any?): Continuation {
         val copy = AxisFlingAnimator(scope, targetAnimatable, initialVelocity, vm1)
         copy.animatable = l
         return copy
     }
 
     override fun o(result: Any?): Any? {
-        val horizontal = up0.Horizontal
+        val horizontal = Orientation.Horizontal
         var outcome = result
         val start: Long
-        val target: vx0
-        val state: c31
-        val logic: c31
+        val target: Ref.LongRef
+        val state: ScrollLogic
+        val logic: ScrollLogic
         // This is a resumption after the fling suspended. The locals are restored from the fields
         // saved before it.
         if (started) {
             start = offset
             target = push
             state = flingState
-            logic = animatable as c31
+            logic = animatable as ScrollLogic
             ns.j0(result)
         } else {
             ns.j0(result)
-            val receiver = animatable as a31
+            val receiver = animatable as ScrollingScope
             state = scope
             val onDelta = y21(state, receiver)
             val flinger = state.c

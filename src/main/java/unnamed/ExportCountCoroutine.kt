@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
+import androidx.compose.runtime.State
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ class ExportCountCoroutine(
     private val timestamp: Long,
     private val options: ExportOptions,
     private val locale: Locale,
-    private val onError: wk0<() -> Unit>
+    private val onError: State<() -> Unit>
 ) {
     suspend fun export() {
         try {

@@ -1,19 +1,22 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class ScrollCoordinator(
     private val host: l91,
-    private val resultSink: hg,
+    private val resultSink: CancellableCont,
 ) : uq, Continuation<Any?> {
     private val density = host
-    private var resultChannel: hg? = null
-    private var mode: vu0 = vu0.Main
+    private var resultChannel: CancellableCont? = null
+    private var mode: PointerEventPass = PointerEventPass.Main
 
-    override val context: pn
+    override val context: CoroutineContext
         get() = bw.d
 
     override fun E(value: Long): Float = density.E(value)
@@ -24,9 +27,9 @@ internal class ScrollCoordinator(
 
     override fun X(value: Long): Float = density.X(value)
 
-    suspend fun start(newMode: vu0): Any? = suspendCoroutineUninterceptedOrReturn { completion ->
+    suspend fun start(newMode: PointerEventPass): Any? = suspendCoroutineUninterceptedOrReturn { completion ->
         // The caller stays suspended until a result is delivered through resultChannel.
-        val awaiter = hg(1, ns.N(completion))
+        val awaiter = CancellableCont(1, ns.N(completion))
         awaiter.t()
         mode = newMode
         resultChannel = awaiter
@@ -69,7 +72,7 @@ internal class ScrollCoordinator(
     ): Any? {
         return try {
             runWithTimeout(timeoutMillis, block)
-        } catch (timeout: wu0) {
+        } catch (timeout: PointerEventTimeoutCancellationException) {
             null
         }
     }
@@ -78,10 +81,10 @@ internal class ScrollCoordinator(
         timeoutMillis: Long,
         block: suspend ScrollCoordinator.() -> Any?,
     ): Any? {
-        // A non-positive timeout sends a wu0 failure to the pending channel; nothing is sent when
+        // A non-positive timeout sends a PointerEventTimeoutCancellationException failure to the pending channel; nothing is sent when
         // no start call has set one.
         if (timeoutMillis <= 0) {
-            resultChannel?.let { it.g(az0(wu0(timeoutMillis))) }
+            resultChannel?.let { it.g(az0(PointerEventTimeoutCancellationException(timeoutMillis))) }
         }
 
         val timer = ih0.M(host.r0(), null, h91(timeoutMillis, this, null), 3)
@@ -95,12 +98,12 @@ internal class ScrollCoordinator(
 
     /**
      * The timeout job's body (h91): after timeoutMillis (the last millisecond as a second delay, behind the input
-     * events posted meanwhile) the pending start call fails with wu0.
+     * events posted meanwhile) the pending start call fails with PointerEventTimeoutCancellationException.
      */
     internal suspend fun timeOut(timeoutMillis: Long) {
         delay(timeoutMillis - 1)
         delay(1)
-        resultChannel?.let { it.g(az0(wu0(timeoutMillis))) }
+        resultChannel?.let { it.g(az0(PointerEventTimeoutCancellationException(timeoutMillis))) }
     }
 
     override fun l(): Float = density.l()

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Variant 0 is built by the four-argument constructor and variant 1 by the three-argument one. The
@@ -13,14 +14,14 @@ class SuspendingInvoker : d91, v10 {
     var started = false
     val variant: Byte
     val holder: bh
-    val block: py
+    val block: FlowCollector<Any?>
     var scope: Any?
 
     constructor(
         holder: bh,
-        block: py,
+        block: FlowCollector<Any?>,
         scope: Any?,
-        vm1: vm?,
+        vm1: Continuation?,
     ) : super(2, vm1) {
         variant = 0
         this.holder = holder
@@ -29,8 +30,8 @@ class SuspendingInvoker : d91, v10 {
     }
 
     override fun e(o: Any?, o1: Any?): Any? {
-        val receiver = o as yn
-        val completion = o1 as vm
+        val receiver = o as CoroutineScope
+        val completion = o1 as Continuation
         return (l(completion, receiver) as SuspendingInvoker).o(Unit)
     }
 
@@ -38,7 +39,7 @@ class SuspendingInvoker : d91, v10 {
      * The variant 1 copy takes its scope from the value passed as o. The variant 0 copy keeps the
      * scope it already holds.
      */
-    override fun l(vm1: vm, o: Any?): vm =
+    override fun l(vm1: Continuation, o: Any?): Continuation =
         when (variant) {
             0.toByte() -> SuspendingInvoker(holder, block, scope, vm1)
             else -> SuspendingInvoker(holder, block, vm1).apply {
@@ -66,12 +67,12 @@ class SuspendingInvoker : d91, v10 {
             }
             else -> {
                 // The receiver is read before scope is cleared below.
-                val receiver = scope as yn?
+                val receiver = scope as CoroutineScope?
                 if (started) {
                     ns.j0(result)
                 } else {
                     ns.j0(result)
-                    val ref = wx0()
+                    val ref = Ref.ObjectRef<Any?>()
                     val runner = holder.g
                     val action = ScopedFlowTask(ref, receiver!!, holder, block, 0)
                     // After starting, scope no longer holds the receiver. Only action keeps it.
@@ -88,8 +89,8 @@ class SuspendingInvoker : d91, v10 {
 
     constructor(
         holder: bh,
-        block: py,
-        vm1: vm?,
+        block: FlowCollector<Any?>,
+        vm1: Continuation?,
     ) : super(2, vm1) {
         variant = 1
         this.holder = holder

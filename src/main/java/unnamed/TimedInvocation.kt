@@ -5,24 +5,24 @@ import kotlinx.coroutines.CoroutineScope
 
 class TimedInvocation(
     val holder: w10,
-    val flow: vv0,
+    val flow: CoroutineScope,
     val state: zu0,
-    vm1: vm?,
+    vm1: Continuation?,
     val variant: Byte
 ) : d91(2, vm1), v10 {
 
     var started = false
 
     override fun e(o: Any?, o1: Any?): Any? {
-        val receiver = o as yn
-        val completion = o1 as vm
+        val receiver = o as CoroutineScope
+        val completion = o1 as Continuation
         return (l(completion, receiver) as TimedInvocation).o(Unit)
     }
 
     /**
      * The copy keeps variant 0, and any other value becomes 1.
      */
-    override fun l(vm1: vm, o: Any?): vm =
+    override fun l(vm1: Continuation, o: Any?): Continuation =
         when (variant) {
             0.toByte() -> TimedInvocation(holder, flow, state, vm1, 0)
             else -> TimedInvocation(holder, flow, state, vm1, 1)

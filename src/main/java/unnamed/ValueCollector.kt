@@ -27,7 +27,7 @@ internal class ValueCollector(
             // Always report the final value, also when the loop fails.
             val stillActive = bt.H(coroutineContext)
             active = false
-            sink.h(be1(state.getValue(), stillActive))
+            sink.h(kotlin.Pair(state.getValue(), stillActive))
         }
     }
 }
