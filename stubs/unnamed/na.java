@@ -2,6 +2,8 @@
 // d = down, q = up, h = move, j = remove, i = current, m = apply, e as its implementers forward it).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface na {
     void c(int index, Object instance);
 
@@ -17,7 +19,7 @@ public interface na {
 
     void j(int index, int count);
 
-    void m(v10 block, Object value);
+    void m(Function2 block, Object value);
 
     void q();
 }

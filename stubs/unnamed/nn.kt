@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 
 interface nn : CoroutineContext.Element {
-    fun p(operation: v10, initial: Any?): Any?
+    fun p(operation: TwoArgFunction, initial: Any?): Any?
 
     fun k(requested: CoroutineContext.Key<*>): nn?
 

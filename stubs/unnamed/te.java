@@ -1,7 +1,9 @@
 // Stands in for a frame awaiter in its obfuscated form: a = the continuation to resume, b = the frame callback.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class te {
     public CancellableCont a;
-    public r10 b;
+    public Function1 b;
 }

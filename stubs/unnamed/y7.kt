@@ -4,8 +4,8 @@ package unnamed
 
 import android.view.Choreographer
 
-class y7(private val continuation: CancellableCont, private val clock: Any?, private val onFrame: r10) : Choreographer.FrameCallback {
+class y7(private val continuation: CancellableCont, private val clock: Any?, private val onFrame: (Any?) -> Any?) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
-        continuation.resumeWith(runCatching { onFrame.h(frameTimeNanos) })
+        continuation.resumeWith(runCatching { onFrame.invoke(frameTimeNanos) })
     }
 }

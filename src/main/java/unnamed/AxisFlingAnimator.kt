@@ -1,3 +1,5 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -8,29 +10,29 @@ class AxisFlingAnimator(
     val scope: ScrollLogic,
     val targetAnimatable: Ref.LongRef,
     val initialVelocity: Long,
-    vm1: Continuation?
-) : d91(2, vm1), v10 {
+    completion: Continuation?
+) : SuspendLambda(2, completion), TwoArgFunction {
     lateinit var flingState: ScrollLogic
     lateinit var push: Ref.LongRef
     var offset = 0L
     var started = false
     var animatable: Any? = null
 
-    override fun e(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val receiver = o as ScrollingScope
-        return (l(o1 as Continuation, receiver) as AxisFlingAnimator).o(Unit)
+        return (create(o1 as Continuation, receiver) as AxisFlingAnimator).invokeSuspend(Unit)
     }
 
     /**
-     * The receiver passed as l is kept in animatable and cast to ScrollingScope on the first call to o.
+     * The receiver passed to create is kept in animatable and cast to ScrollingScope on the first call to invokeSuspend.
      */
-    override fun l(vm1: Continuation, l: Any?): Continuation {
-        val copy = AxisFlingAnimator(scope, targetAnimatable, initialVelocity, vm1)
-        copy.animatable = l
+    override fun create(completion: Continuation?, receiver: Any?): Continuation {
+        val copy = AxisFlingAnimator(scope, targetAnimatable, initialVelocity, completion)
+        copy.animatable = receiver
         return copy
     }
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val horizontal = Orientation.Horizontal
         var outcome = result
         val start: Long

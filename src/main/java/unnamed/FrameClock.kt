@@ -41,8 +41,8 @@ class FrameClock : nn {
     /**
      * A fold with a single element: it applies operation to initial and this element.
      */
-    override fun p(operation: v10, initial: Any?): Any? =
-        operation.e(initial, this)
+    override fun p(operation: TwoArgFunction, initial: Any?): Any? =
+        operation.invoke(initial, this)
 
     override fun k(requested: CoroutineContext.Key<*>): nn? =
         if (key == requested) this else null
@@ -56,7 +56,7 @@ class FrameClock : nn {
     /**
      * Suspends until the next frame and runs [onFrame] for it.
      */
-    suspend fun awaitNextFrame(onFrame: r10): Any? =
+    suspend fun awaitNextFrame(onFrame: (Any?) -> Any?): Any? =
         when (variant) {
             0.toByte() -> {
                 val f = destination as x7

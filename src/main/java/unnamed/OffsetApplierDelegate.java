@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * An applier that offsets the root-level insert, remove and move calls of a delegate applier.
  * It can also wrap a tween animation spec built from a duration, a delay and an easing.
@@ -81,7 +83,7 @@ public final class OffsetApplierDelegate implements na, nf1 {
     }
 
     @Override
-    public void m(v10 block, Object value) {
+    public void m(Function2 block, Object value) {
         ((na) delegate).m(block, value);
     }
 

@@ -21,7 +21,7 @@ class ScopedFlowTask(
         when (kind) {
             0.toByte() -> {
                 // Kind 0 casts holder to ValueHolder, flow to CoroutineScope and state to
-                // bh; a mismatch throws ClassCastException.
+                // TransformLatest; a mismatch throws ClassCastException.
                 val jobHolder = holder as ValueHolder
                 // Cancel the previous job, if any, and wait for it to finish.
                 val existingJob = jobHolder.value as Job?
@@ -35,7 +35,7 @@ class ScopedFlowTask(
                     scope = flow as CoroutineScope,
                     context = null,
                     action = SuspendingInvoker(
-                        holder = state as bh,
+                        holder = state as TransformLatest,
                         action = collector as FlowCollector<*>,
                         event = value,
                         completion = null,

@@ -1,3 +1,5 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -7,47 +9,47 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Variant 0 is built by the four-argument constructor and variant 1 by the three-argument one. The
- * two run different bodies in o.
+ * two run different bodies in invokeSuspend.
  */
-class SuspendingInvoker : d91, v10 {
+class SuspendingInvoker : SuspendLambda, TwoArgFunction {
 
     var started = false
     val variant: Byte
-    val holder: bh
+    val holder: TransformLatest
     val block: FlowCollector<Any?>
     var scope: Any?
 
     constructor(
-        holder: bh,
+        holder: TransformLatest,
         block: FlowCollector<Any?>,
         scope: Any?,
-        vm1: Continuation?,
-    ) : super(2, vm1) {
+        completion: Continuation?,
+    ) : super(2, completion) {
         variant = 0
         this.holder = holder
         this.block = block
         this.scope = scope
     }
 
-    override fun e(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val receiver = o as CoroutineScope
         val completion = o1 as Continuation
-        return (l(completion, receiver) as SuspendingInvoker).o(Unit)
+        return (create(completion, receiver) as SuspendingInvoker).invokeSuspend(Unit)
     }
 
     /**
-     * The variant 1 copy takes its scope from the value passed as o. The variant 0 copy keeps the
+     * The variant 1 copy takes its scope from the value passed to create. The variant 0 copy keeps the
      * scope it already holds.
      */
-    override fun l(vm1: Continuation, o: Any?): Continuation =
+    override fun create(completion: Continuation?, o: Any?): Continuation =
         when (variant) {
-            0.toByte() -> SuspendingInvoker(holder, block, scope, vm1)
-            else -> SuspendingInvoker(holder, block, vm1).apply {
+            0.toByte() -> SuspendingInvoker(holder, block, scope, completion)
+            else -> SuspendingInvoker(holder, block, completion).apply {
                 this@apply.scope = o
             }
         }
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = Unit
         when (variant) {
             0.toByte() -> {
@@ -57,10 +59,10 @@ class SuspendingInvoker : d91, v10 {
                     ns.j0(result)
                 } else {
                     ns.j0(result)
-                    val target = holder.h
+                    val target = holder.transform
                     val value = scope
                     started = true
-                    if (target.c(block, value, this) === COROUTINE_SUSPENDED) {
+                    if (target.invoke(block, value, this) === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
                     }
                 }
@@ -73,7 +75,7 @@ class SuspendingInvoker : d91, v10 {
                 } else {
                     ns.j0(result)
                     val ref = Ref.ObjectRef<Any?>()
-                    val runner = holder.g
+                    val runner = holder.flow
                     val action = ScopedFlowTask(ref, receiver!!, holder, block, 0)
                     // After starting, scope no longer holds the receiver. Only action keeps it.
                     scope = null
@@ -88,10 +90,10 @@ class SuspendingInvoker : d91, v10 {
     }
 
     constructor(
-        holder: bh,
+        holder: TransformLatest,
         block: FlowCollector<Any?>,
-        vm1: Continuation?,
-    ) : super(2, vm1) {
+        completion: Continuation?,
+    ) : super(2, completion) {
         variant = 1
         this.holder = holder
         this.block = block

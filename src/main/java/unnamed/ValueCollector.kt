@@ -6,7 +6,7 @@ internal class ValueCollector(
     private val items: List<Any?>,
     initialValue: Any?,
     private val transform: yd1,
-    private val sink: r10,
+    private val sink: (Any?) -> Any?,
     lifecycle: la,
     options: m6,
 ) : k71 {
@@ -27,7 +27,7 @@ internal class ValueCollector(
             // Always report the final value, also when the loop fails.
             val stillActive = bt.H(coroutineContext)
             active = false
-            sink.h(kotlin.Pair(state.getValue(), stillActive))
+            sink.invoke(kotlin.Pair(state.getValue(), stillActive))
         }
     }
 }
