@@ -2,8 +2,7 @@
 // BitmapBlurLambda, ContourGlowAnimator) read them; each hands on to the real one:
 // StateHolder / ValueState / MutableValueState: androidx.compose.runtime.State read through getValue();
 // DensityScope: androidx.compose.ui.unit.Density with dpToPx; ImageHandle: ImageBitmap; PathHandle: Path;
-// ShaderPaint: ShaderBrush of a Shader; BoxedDp: a Dp read through value(); yb1 (with a, b): kotlin.time.TimedValue
-// (value, duration); ru.e: Duration.toString.
+// ShaderPaint: ShaderBrush of a Shader; BoxedDp: a Dp read through value().
 package unnamed
 
 import android.graphics.Shader
@@ -12,8 +11,6 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.unit.Density
-import kotlin.time.Duration
-import kotlin.time.TimedValue
 
 class StateHolder(private val state: State<*>) {
     fun getValue(): Any? = state.value
@@ -41,13 +38,3 @@ class BoxedDp(private val dp: Float) {
     fun value() = dp
 }
 
-typealias yb1 = TimedValue<*>
-
-val TimedValue<*>.a: Any? get() = value
-
-val TimedValue<*>.b: Duration get() = duration
-
-object ru {
-    @JvmStatic
-    fun e(duration: Duration) = duration.toString()
-}

@@ -43,6 +43,6 @@ object Modifiers {
     @JvmStatic
     fun clickable(
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
-        onClickLabel: String?, role: vz0?, onClick: () -> Unit, mask: Int,
+        onClickLabel: String?, role: RoleValue?, onClick: () -> Unit, mask: Int,
     ): Modifier = modifier.clickable(interactionSource, indication, enabled, if (mask and 8 != 0) null else onClickLabel, role?.role, onClick)
 }

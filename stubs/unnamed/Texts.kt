@@ -23,7 +23,7 @@ object Texts {
     @JvmStatic
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textAlign: ia1?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        letterSpacing: Long, textAlign: TextAlignValue?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, style: TextStyle?, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
@@ -36,7 +36,7 @@ object Texts {
                 fontWeight = if (given(6)) fontWeight else null,
                 fontFamily = if (given(7)) fontFamily else null,
                 letterSpacing = if (given(8)) TextUnit(letterSpacing) else TextUnit.Unspecified,
-                textAlign = if (given(10) && textAlign != null) TextAlign(textAlign.a) else null,
+                textAlign = if (given(10) && textAlign != null) TextAlign(textAlign.value) else null,
                 lineHeight = if (given(11)) TextUnit(lineHeight) else TextUnit.Unspecified,
                 overflow = if (given(12)) TextOverflow(overflow) else TextOverflow.Clip,
                 softWrap = if (given(13)) softWrap else true,

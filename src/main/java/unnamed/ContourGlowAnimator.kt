@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
+import kotlin.time.TimedValue
 
 /**
  * Holds the state for the contour glow: the entrance, the counting shrink, and the per-contour
@@ -88,9 +89,9 @@ class ContourGlowAnimator {
         matte: ContourParams,
         bytesPerPixel: Float
     ) {
-        val measured = ih0.W(Dispatchers.Default, ContourMeasureTask(bitmap, matte, bytesPerPixel, null)) as yb1
-        val result = measured.a as ContourSet
-        val duration = ru.e(measured.b)
+        val measured = ih0.W(Dispatchers.Default, ContourMeasureTask(bitmap, matte, bytesPerPixel, null)) as TimedValue<*>
+        val result = measured.value as ContourSet
+        val duration = measured.duration.toString()
 
         Log.d("CountingAnimation", "Contours glow from $result, measured in $duration")
         contours.value = result

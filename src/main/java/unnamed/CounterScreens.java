@@ -410,7 +410,7 @@ public abstract class CounterScreens {
             }
 
             MutableInteractionSource shakeState = (MutableInteractionSource) shakeValue;
-            // The same shakeState drives this scale and the dj clickable below.
+            // The same shakeState drives this scale and the CombinedClickable clickable below.
             State scale = rememberAnimatedScale(shakeState, $composer);
             Modifier sizedModifier = Modifiers.height(modifier, ButtonWidth);
             boolean scaleChanged = $composer.changed(scale);
@@ -428,7 +428,7 @@ public abstract class CounterScreens {
             }
 
             Function0 onClick = (Function0) onClickValue;
-            Modifier clickableModifier = buttonModifier.then(new dj(onClick, onCopy, shakeState, null, null, false, true));
+            Modifier clickableModifier = buttonModifier.then(new CombinedClickable(onClick, onCopy, shakeState, null, null, false, true));
             boolean labelChanged = $composer.changed(countMessage) | $composer.changed(copyLabel) | $composer.changed(onCopy);
             Object semanticsValue = $composer.rememberedValue();
             if (labelChanged || semanticsValue == Composer.Companion.getEmpty()) {
@@ -437,7 +437,7 @@ public abstract class CounterScreens {
             }
 
             Function1 semantics = (Function1) semanticsValue;
-            AtomicInteger semanticsIdCounter = j31.a;
+            AtomicInteger semanticsIdCounter = SemanticsIds.lastIdentifier;
             Modifier labeledModifier = ModifierHelpers.symmetricPaddingWithDefaults(clickableModifier.then(SemanticsModifierKt.semantics(Modifier.Companion, false, semantics)), PaddingLarge, 0.0F, 2);
             MeasurePolicy behavior = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
@@ -456,7 +456,7 @@ public abstract class CounterScreens {
             ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, compositeKeyHash);
             ComposeRuntime.markNodeUpdated($composer);
             ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetModifier(), $composer, modified);
-            TextStyle labelStyle = kb1.a(((Typography) $composer.consume(ColorSchemes.ColorSchemeKey)).getDisplaySmall(), 0L, null, null, 0L, 0L, null, 16777151);
+            TextStyle labelStyle = TextStyleCopy.copy(((Typography) $composer.consume(ColorSchemes.ColorSchemeKey)).getDisplaySmall(), 0L, null, null, 0L, 0L, null, 16777151);
             FontWeight fontWeight = FontWeight.Companion.getMedium();
             Texts.text(
                     formattedCount,
@@ -533,7 +533,7 @@ public abstract class CounterScreens {
                     null,
                     null,
                     0L,
-                    new ia1(3),
+                    new TextAlignValue(3),
                     0L,
                     0,
                     false,
@@ -573,29 +573,29 @@ public abstract class CounterScreens {
         if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             Object transitionValue = $composer.rememberedValue();
             if (transitionValue == Composer.Companion.getEmpty()) {
-                transitionValue = new a60();
+                transitionValue = new InfiniteTransitionRunner();
                 $composer.updateRememberedValue(transitionValue);
             }
 
-            a60 infiniteTransition = (a60) transitionValue;
-            infiniteTransition.a(0, $composer);
+            InfiniteTransitionRunner infiniteTransition = (InfiniteTransitionRunner) transitionValue;
+            infiniteTransition.run(0, $composer);
             var animationSpec = AnimationSpecKt.<Float>tween(1600, 0, EasingKt.getLinearEasing());
-            x50 configuration = new x50(animationSpec, RepeatMode.Restart);
+            InfiniteRepeatable configuration = new InfiniteRepeatable(animationSpec, RepeatMode.Restart);
             Float initialValue = 0.0F;
             Float targetValue = 1.0F;
             Object stateValue = $composer.rememberedValue();
             if (stateValue == Composer.Companion.getEmpty()) {
-                // Created once; later values reach the animation through the w5 update below, not
+                // Created once; later values reach the animation through the TransitionAnimationUpdate update below, not
                 // by recreating it.
-                stateValue = new y50(infiniteTransition, initialValue, targetValue, configuration);
+                stateValue = new TransitionFloatState(infiniteTransition, initialValue, targetValue, configuration);
                 $composer.updateRememberedValue(stateValue);
             }
 
-            y50 animationState = (y50) stateValue;
+            TransitionFloatState animationState = (TransitionFloatState) stateValue;
             boolean configurationChanged = $composer.changedInstance(configuration);
             Object updateValue = $composer.rememberedValue();
             if (configurationChanged || updateValue == Composer.Companion.getEmpty()) {
-                w5 update = new w5(initialValue, animationState, targetValue, configuration, (byte) 1);
+                TransitionAnimationUpdate update = new TransitionAnimationUpdate(initialValue, animationState, targetValue, configuration, (byte) 1);
                 $composer.updateRememberedValue(update);
                 updateValue = update;
             }
@@ -607,7 +607,7 @@ public abstract class CounterScreens {
             boolean transitionChanged = $composer.changedInstance(infiniteTransition);
             Object key1$iv$iv = $composer.rememberedValue();
             if (transitionChanged || key1$iv$iv == Composer.Companion.getEmpty()) {
-                key1$iv$iv = new a0(infiniteTransition, animationState, (byte) 13);
+                key1$iv$iv = new TransitionAnimationEffect(infiniteTransition, animationState, (byte) 13);
                 $composer.updateRememberedValue(key1$iv$iv);
             }
 
@@ -720,10 +720,10 @@ public abstract class CounterScreens {
             }
 
             Modifier outlined = withOutline(GraphicsLayerModifierKt.graphicsLayer(sizedModifier, (Function1) alphaBlock));
-            vz0 role = new vz0(0);
+            RoleValue role = new RoleValue(0);
             finalLabel = label;
-            // The label serves both as dj's argument and as finalLabel for the restart lambda.
-            Modifier clickableModifier = outlined.then(new dj(onClick, longClick, null, role, label, true, enabled));
+            // The label serves both as CombinedClickable's argument and as finalLabel for the restart lambda.
+            Modifier clickableModifier = outlined.then(new CombinedClickable(onClick, longClick, null, role, label, true, enabled));
             MeasurePolicy behavior = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             var density = $composer.currentLocalMap();
@@ -741,7 +741,7 @@ public abstract class CounterScreens {
             ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, compositeKeyHash);
             ComposeRuntime.markNodeUpdated($composer);
             ComposeRuntime.setNodeProperty(ComposeUiNode.Companion.getSetModifier(), $composer, modified);
-            p40.a(icon, text, null, ColorValue.WHITE, $composer, dirty & 112 | (dirty & 14 | 3080), 4);
+            MaterialIcon.Icon(icon, text, null, ColorValue.WHITE, $composer, dirty & 112 | (dirty & 14 | 3080), 4);
             $composer.end(true);
             finalModifier = Modifier.Companion;
         } else {
@@ -811,7 +811,7 @@ public abstract class CounterScreens {
             Object converterValue = $composer.rememberedValue();
             if (colorSpaceChanged || converterValue == Composer.Companion.getEmpty()) {
                 ColorSpace colorSpace = ColorValue.colorSpace(textColor);
-                TwoWayConverter converter = VectorConvertersKt.TwoWayConverter(n8.i, new r8(colorSpace, (byte) 2));
+                TwoWayConverter converter = VectorConvertersKt.TwoWayConverter(ColorToVector.toVector, new VectorToColor(colorSpace, (byte) 2));
                 $composer.updateRememberedValue(converter);
                 converterValue = converter;
             }
@@ -841,7 +841,7 @@ public abstract class CounterScreens {
                     null,
                     isSelected && !loading,
                     null,
-                    new vz0(0),
+                    new RoleValue(0),
                     onClick,
                     8
             );
@@ -892,7 +892,7 @@ public abstract class CounterScreens {
             }
 
             Function1 semantics = (Function1) semanticsValue;
-            AtomicInteger semanticsIdCounter = j31.a;
+            AtomicInteger semanticsIdCounter = SemanticsIds.lastIdentifier;
             Modifier labelNode = SemanticsModifierKt.semantics(Modifier.Companion, false, semantics);
             TextStyle itemStyle = ((Typography) $composer.consume(ColorSchemes.ColorSchemeKey)).getTitleLarge();
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
@@ -948,18 +948,18 @@ public abstract class CounterScreens {
     }
 
     /**
-     * clip and the vd border both get the circle shape; changing one without the other makes the
+     * clip and the BorderElement border both get the circle shape; changing one without the other makes the
      * outline and the shape disagree.
      */
     public static Modifier withOutline(Modifier modifier) {
         var shape = RoundedCornerShapeKt.getCircleShape();
         Modifier baseModifier = Modifiers.background(ClipKt.clip(modifier, shape), SPACING_DEFAULT_COLOR_ARGB, ShapesAndInsets.RECTANGLE_SHAPE);
-        s61 borderBrush = new s61(DisabledColor);
-        return baseModifier.then(new vd(FullAlpha, borderBrush, shape));
+        SolidColorBrush borderBrush = new SolidColorBrush(DisabledColor);
+        return baseModifier.then(new BorderElement(FullAlpha, borderBrush, shape));
     }
 
     /**
-     * pressed starts false and is shared with the b0 block keyed on shakeState. The result
+     * pressed starts false and is shared with the PressedEffect block keyed on shakeState. The result
      * animates towards 0.9 while pressed is true and 1.0 otherwise.
      */
     public static final State rememberAnimatedScale(MutableInteractionSource shakeState, UiComposer $composer) {
@@ -972,7 +972,7 @@ public abstract class CounterScreens {
         State pressed = (MutableState) pressedValue;
         Object collectValue = $composer.rememberedValue();
         if (collectValue == Composer.Companion.getEmpty()) {
-            collectValue = new b0(shakeState, pressed, null, (byte) 15);
+            collectValue = new PressedEffect(shakeState, pressed, null, (byte) 15);
             $composer.updateRememberedValue(collectValue);
         }
 

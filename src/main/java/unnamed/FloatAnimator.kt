@@ -36,8 +36,8 @@ internal class FloatAnimator(
                     Dp(valueType.value) == Dp(0f) -> FocusInteraction.Focus()
                     else -> null
                 }
-                val defaultSpec = iv.a
-                val decayDefaultSpec = iv.b
+                val defaultSpec = ElevationSpecs.DefaultIncomingSpec
+                val decayDefaultSpec = ElevationSpecs.DefaultOutgoingSpec
 
                 // With an easing, only the listed types get defaultSpec; without one, the spec
                 // depends on specOrNull.
@@ -49,7 +49,7 @@ internal class FloatAnimator(
                 } else {
                     when (specOrNull) {
                         is PressInteraction.Press, is DragInteraction.Start -> decayDefaultSpec
-                        is HoverInteraction.Enter -> iv.c
+                        is HoverInteraction.Enter -> ElevationSpecs.HoveredOutgoingSpec
                         is FocusInteraction.Focus -> decayDefaultSpec
                         else -> null
                     }

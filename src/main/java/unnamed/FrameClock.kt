@@ -96,7 +96,7 @@ class FrameClock : nn {
                     te1.a = hg1
                     te1.b = onFrame
                     val handle = f.a(te1, source as fx0)
-                    hg1.invokeOnCancellation(k7(handle, 2))
+                    hg1.invokeOnCancellation(DisposeOnCancel(handle, 2))
                     hg1.result()
                 }
             }

@@ -6,4 +6,4 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-class vd(width: Float, brush: s61, shape: Shape) : Modifier by Modifier.border(width.dp, brush.brush, shape)
+class BorderElement(width: Float, brush: SolidColorBrush, shape: Shape) : Modifier by Modifier.border(width.dp, brush.brush, shape)

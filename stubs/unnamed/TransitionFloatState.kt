@@ -7,7 +7,7 @@ package unnamed
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.runtime.State
 
-class y50(owner: a60, initial: Float, target: Float, spec: x50) : State<Float> {
+class TransitionFloatState(owner: InfiniteTransitionRunner, initial: Float, target: Float, spec: InfiniteRepeatable) : State<Float> {
     @JvmField val state = owner.transition.TransitionAnimationState(initial, target, Float.VectorConverter, spec.spec, "FloatAnimation")
 
     override val value: Float

@@ -6,7 +6,7 @@ import androidx.compose.animation.VectorConverter
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.ui.graphics.Color
 
-object n8 {
+object ColorToVector {
     @JvmField
-    val i: (ColorValue) -> AnimationVector4D = { Color.VectorConverter(it.color.colorSpace).convertToVector(it.color) }
+    val toVector: (ColorValue) -> AnimationVector4D = { Color.VectorConverter(it.color.colorSpace).convertToVector(it.color) }
 }

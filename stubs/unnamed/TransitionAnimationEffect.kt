@@ -7,7 +7,7 @@ package unnamed
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 
-class a0(private val owner: a60, private val animation: y50, private val kind: Byte) : (DisposableEffectScope) -> DisposableEffectResult {
+class TransitionAnimationEffect(private val owner: InfiniteTransitionRunner, private val animation: TransitionFloatState, private val kind: Byte) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         owner.transition.addAnimation(animation.state)
         return scope.onDispose { owner.transition.removeAnimation(animation.state) }

@@ -4,6 +4,6 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
-class s61(color: Long) {
+class SolidColorBrush(color: Long) {
     @JvmField val brush = SolidColor(Color(color.toULong()))
 }

@@ -6,6 +6,6 @@ import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 
-class x50(animation: DurationBasedAnimationSpec<Float>, repeatMode: RepeatMode) {
+class InfiniteRepeatable(animation: DurationBasedAnimationSpec<Float>, repeatMode: RepeatMode) {
     @JvmField val spec: InfiniteRepeatableSpec<Float> = infiniteRepeatable(animation, repeatMode)
 }

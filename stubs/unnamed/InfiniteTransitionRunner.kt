@@ -1,5 +1,5 @@
 // Stands in for animation-core's InfiniteTransition as the tree drives it (rememberInfiniteTransition inlined):
-// a() runs the transition's frame loop in composition (InfiniteTransition.run, with the tree's (changed, composer) order).
+// run() runs the transition's frame loop in composition (InfiniteTransition.run, with the tree's (changed, composer) order).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed
@@ -8,10 +8,10 @@ import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-class a60 {
+class InfiniteTransitionRunner {
     @JvmField val transition = InfiniteTransition("InfiniteTransition")
 
-    fun a(changed: Int, composer: Composer) {
+    fun run(changed: Int, composer: Composer) {
         val content: @Composable () -> Unit = { transition.run() }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }

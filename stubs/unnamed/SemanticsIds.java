@@ -3,6 +3,6 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class j31 {
-    public static final AtomicInteger a = new AtomicInteger(0);
+public final class SemanticsIds {
+    public static final AtomicInteger lastIdentifier = new AtomicInteger(0);
 }

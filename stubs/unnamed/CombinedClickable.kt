@@ -8,8 +8,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 
 @OptIn(ExperimentalFoundationApi::class)
-class dj(
-    onClick: () -> Unit, onLongClick: (() -> Unit)?, interactionSource: MutableInteractionSource?, role: vz0?,
+class CombinedClickable(
+    onClick: () -> Unit, onLongClick: (() -> Unit)?, interactionSource: MutableInteractionSource?, role: RoleValue?,
     onLongClickLabel: String?, useLocalIndication: Boolean, enabled: Boolean,
 ) : Modifier by (
     if (useLocalIndication) {

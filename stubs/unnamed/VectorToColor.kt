@@ -7,6 +7,6 @@ import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 
-class r8(private val colorSpace: ColorSpace, private val kind: Byte) : (AnimationVector4D) -> ColorValue {
+class VectorToColor(private val colorSpace: ColorSpace, private val kind: Byte) : (AnimationVector4D) -> ColorValue {
     override fun invoke(vector: AnimationVector4D) = ColorValue(Color.VectorConverter(colorSpace).convertFromVector(vector).value.toLong())
 }

@@ -4,7 +4,7 @@
 
 package unnamed
 
-class w5(private val initial: Float, private val animation: y50, private val target: Float, private val spec: x50, private val kind: Byte) : () -> Unit {
+class TransitionAnimationUpdate(private val initial: Float, private val animation: TransitionFloatState, private val target: Float, private val spec: InfiniteRepeatable, private val kind: Byte) : () -> Unit {
     override fun invoke() {
         animation.state.updateValues(initial, target, spec.spec)
     }
