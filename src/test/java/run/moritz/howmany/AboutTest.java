@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivityManager;
 import unnamed.AppDataCollector;
 
-/** J19-J22: the About screen of AboutActivity, used through its nodes as a user would. */
+/** The About screen of AboutActivity, used through its nodes as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
     @Rule

@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.Area;
 import unnamed.CountingViewModel;
 
-/** J8: dragging a corner of the crop adjusts the crop (image pixels), and the points outside it drop out of the count. */
+/** Dragging a corner of the crop adjusts the crop (image pixels), and the points outside it drop out of the count. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdjustCropTest {

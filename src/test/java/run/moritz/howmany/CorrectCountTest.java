@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.CountPoint;
 import unnamed.CountingViewModel;
 
-/** J11: in Counted, a tap on a point removes it, a tap elsewhere adds one there, and the number follows. */
+/** In Counted, a tap on a point removes it, a tap elsewhere adds one there, and the number follows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CorrectCountTest {

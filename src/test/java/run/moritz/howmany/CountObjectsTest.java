@@ -32,7 +32,7 @@ import unnamed.CountStage;
 import unnamed.CountState;
 import unnamed.CountingViewModel;
 
-/** J10: counting finds every copy of the exemplar inside the crop, at its place, and nothing else. */
+/** Counting finds every copy of the exemplar inside the crop, at its place, and nothing else. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CountObjectsTest {

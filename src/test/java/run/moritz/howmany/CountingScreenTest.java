@@ -33,7 +33,7 @@ import unnamed.Area;
 import unnamed.CountPoint;
 import unnamed.CountState;
 
-/** J3, J12, J13, J16, J17: the counting screen of MainActivity, used through its nodes as a user would. */
+/** The counting screen of MainActivity, used through its nodes as a user would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CountingScreenTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.ExportPaths;
 
-/** J14: after a count, the export button writes the marked photo as a JPEG and opens the share sheet with "save". */
+/** After a count, the export button writes the marked photo as a JPEG and opens the share sheet with "save". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExportTest {

@@ -21,7 +21,7 @@ import unnamed.CountPoint;
 import unnamed.CountState;
 import unnamed.CountingViewModel;
 
-/** J18: a view model made again from the saved state after process death restores the count. */
+/** A view model made again from the saved state after process death restores the count. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KeepCountTest {

@@ -11,7 +11,7 @@ import unnamed.Area;
 import unnamed.CountStage;
 import unnamed.CountingViewModel;
 
-/** J9: drawing a box on the photo marks the exemplar (image pixels); the screen becomes Ready. */
+/** Drawing a box on the photo marks the exemplar (image pixels); the screen becomes Ready. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarkExemplarTest {

@@ -31,7 +31,7 @@ import unnamed.CountState;
 import unnamed.CountingViewModel;
 import unnamed.ImageStore;
 
-/** J1, J2, J4: an image sent to or viewed with the app opens, with the crop over the whole photo. */
+/** An image sent to or viewed with the app opens, with the crop over the whole photo. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OpenImageTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.CountExportKt;
 import unnamed.ExportPaths;
 
-/** J15: the share sheet's "save" action reaches MainActivity, which copies the export into the gallery. */
+/** The share sheet's "save" action reaches MainActivity, which copies the export into the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveExportTest {
     @Test

@@ -15,7 +15,7 @@ import unnamed.CountPoint;
 import unnamed.CountState;
 import unnamed.CountingViewModel;
 
-/** J8-J11 canvas: the photo fitted inside the padding, dimmed outside the crop, the exemplar box and the points drawn. */
+/** The photo fitted inside the padding, dimmed outside the crop, the exemplar box and the points drawn. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShowPhotoTest {
