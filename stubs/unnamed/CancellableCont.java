@@ -18,7 +18,7 @@ public final class CancellableCont extends CancellableContinuationImpl<Object> {
         return getResult();
     }
 
-    /** initCancellability, getResult and invokeOnCancellation in their obfuscated forms. */
+    /** initCancellability, getResult and invokeOnCancellation under their short names. */
     public void t() {
         initCancellability();
     }

@@ -1,4 +1,4 @@
-// Stands in for an R8-merged holder of static library helpers; systemProp = kotlinx.coroutines' systemProp
+// Stands in for a merged holder of static library helpers; systemProp = kotlinx.coroutines' systemProp
 // (default, min, max, name). Others append theirs.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for R8's shared static holder under this name (each member says what it hands on to).
+// Stands in for the shared static holder under this name (each member says what it hands on to).
 package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;

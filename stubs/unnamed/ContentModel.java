@@ -1,4 +1,4 @@
-// Stands in for the library value that ContentSource gives (R8 removed its members).
+// Stands in for the library value that ContentSource gives (none of its members is used).
 package unnamed;
 
 public class ContentModel {

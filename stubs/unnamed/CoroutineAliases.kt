@@ -58,7 +58,7 @@ typealias SecondaryEndEvent = HoverInteraction.Exit
 typealias TertiaryStartEvent = FocusInteraction.Focus
 typealias TertiaryEndEvent = FocusInteraction.Unfocus
 
-/** The boxing of a packed Offset, in its obfuscated form. */
+/** The boxing of a packed Offset, under its short name. */
 fun jn0(packed: Long): Any = Offset(packed)
 
 /** Ref.ObjectRef's element, read and written as value. */
@@ -92,7 +92,7 @@ fun SequenceScope<Any?>.yieldValue(value: Any?, continuation: Continuation): Any
 fun PointerInputScope.runHandler(task: HandlerTask, continuation: Continuation): Any? =
     InputHelpers.runHandler(this, task, continuation)
 
-/** Flow.collect in its obfuscated form (c). */
+/** Flow.collect under its short name (c). */
 fun Flow<*>.c(collector: Any?, continuation: Continuation): Any? =
     suspend { @Suppress("UNCHECKED_CAST") (this as Flow<Any?>).collect(collector as FlowCollector<Any?>) }
         .startCoroutineUninterceptedOrReturn(continuation)

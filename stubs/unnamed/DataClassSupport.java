@@ -1,4 +1,4 @@
-// Stands in for the code that Kotlin data classes compile to inline (hashCode folding, toString builders), as R8 outlined it.
+// Stands in for the code that Kotlin data classes compile to inline (hashCode folding, toString builders), outlined.
 package unnamed;
 
 public final class DataClassSupport {

@@ -8,7 +8,7 @@ import androidx.compose.ui.MotionDurationScale;
 public final class DefaultFlingBehavior {
     public final DecayAnimationSpec<Float> flingDecay;
     public final MotionDurationScale motionDurationScale;
-    /** motionDurationScale under its obfuscated name. */
+    /** motionDurationScale under its short name. */
     public final MotionDurationScale b;
 
     public DefaultFlingBehavior(DecayAnimationSpec<Float> flingDecay, MotionDurationScale motionDurationScale) {

@@ -1,4 +1,4 @@
-// Stands in for an R8-merged holder: foundation's MutatePriority values (Default, UserInput) and
+// Stands in for a merged holder: foundation's MutatePriority values (Default, UserInput) and
 // kotlinx.coroutines.Dispatchers.Default (background).
 package unnamed;
 

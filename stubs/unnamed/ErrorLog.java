@@ -1,4 +1,4 @@
-// Stands in for R8's merged lambda class as Palette uses it: kind 11 is compose-animation's LinearEasing (x -> x);
+// Stands in for the merged lambda class as Palette uses it: kind 11 is compose-animation's LinearEasing (x -> x);
 // its static fail/illegalState throw IllegalStateException (Kotlin error()).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for R8's shared static holder of library extension functions under this name (each member says which).
+// Stands in for the shared static holder of library extension functions under this name (each member says which).
 package unnamed;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;

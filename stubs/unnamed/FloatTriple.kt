@@ -1,4 +1,4 @@
-// Stands in for compose-animation's CubicBezierEasing(a, b, c, d) as the tree builds it: R8 dropped the last control
+// Stands in for compose-animation's CubicBezierEasing(a, b, c, d) as the tree builds it: the tree drops the last control
 // value, which is 1 in every Material easing (FastOutSlowIn, LinearOutSlowIn, FastOutLinearIn).
 package unnamed
 

@@ -1,4 +1,4 @@
-// Stands in for R8's outlined hashCode step of Kotlin data classes for an int-valued field: (hash + value) * factor.
+// Stands in for the outlined hashCode step of Kotlin data classes for an int-valued field: (hash + value) * factor.
 package unnamed;
 
 public final class HashHelpers {

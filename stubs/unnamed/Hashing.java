@@ -1,4 +1,4 @@
-// Stands in for R8's outlined hashCode step of Kotlin data classes for a float field: (hash + value hash) * factor.
+// Stands in for the outlined hashCode step of Kotlin data classes for a float field: (hash + value hash) * factor.
 package unnamed;
 
 public final class Hashing {

@@ -1,4 +1,4 @@
-// Stands in for a boxed int value (R8's holder of a Kotlin value-class instance).
+// Stands in for a boxed int value (the holder of a Kotlin value-class instance).
 package unnamed;
 
 public final class IntBox {

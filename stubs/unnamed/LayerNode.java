@@ -1,4 +1,4 @@
-// Stands in for the layer node handed to LayerListener.onSchedule (R8 removed its members).
+// Stands in for the layer node handed to LayerListener.onSchedule (none of its members is used).
 package unnamed;
 
 public class LayerNode {

@@ -1,4 +1,4 @@
-// Stands in for R8's merged holder of Material3 layout constants: the button's horizontal content padding
+// Stands in for the merged holder of Material3 layout constants: the button's horizontal content padding
 // (ButtonHorizontalPadding, 24 dp) at start and end.
 package unnamed;
 

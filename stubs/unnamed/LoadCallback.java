@@ -1,4 +1,4 @@
-// Stands in for R8's merged lambda class of the typeface cache (kind 0: TypefaceRequestCache.runCached's onAsyncCompletion).
+// Stands in for the merged lambda class of the typeface cache (kind 0: TypefaceRequestCache.runCached's onAsyncCompletion).
 // The same name is emoji2's EmojiCompat.MetadataRepoLoaderCallback for ExecutorShutdownCallback, which overrides
 // onSuccess (onLoaded) and onFailure (onFailed); built that way, it has no cache or request.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stands in for R8's merged lambda class of the font resolver (kind 11: FontFamilyResolverImpl's resolve lambda),
+// Stands in for the merged lambda class of the font resolver (kind 11: FontFamilyResolverImpl's resolve lambda),
 // in its platform half (PlatformFontFamilyTypefaceAdapter on API 28+): the default and the generic font families
 // as Android typefaces; other families fail as the real lambda does when no adapter resolves them.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stands in for R8's merged lambda class of the font resolver (kind 16: FontFamilyResolverImpl's createDefaultTypeface).
+// Stands in for the merged lambda class of the font resolver (kind 16: FontFamilyResolverImpl's createDefaultTypeface).
 package unnamed;
 
 public final class LoaderTask {

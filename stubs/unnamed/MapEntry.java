@@ -1,4 +1,4 @@
-// Stands in for the key/value entry that androidx.collection's map views hand out (kind: the R8-merged selector).
+// Stands in for the key/value entry that androidx.collection's map views hand out (kind: the merged selector).
 package unnamed;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stands in for a library listener interface that LayerListener extends (R8 removed its members).
+// Stands in for a library listener interface that LayerListener extends (none of its members is used).
 package unnamed;
 
 public interface NodeCallbacks {

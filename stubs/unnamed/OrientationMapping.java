@@ -1,4 +1,4 @@
-// Stands in for R8's when-mapping table of androidx.compose.foundation.gestures.Orientation (ordinal -> branch).
+// Stands in for the when-mapping table of androidx.compose.foundation.gestures.Orientation (ordinal -> branch).
 package unnamed;
 
 public final class OrientationMapping {

@@ -1,4 +1,4 @@
-// Stands in for R8's WhenMappings holder of androidx.compose.foundation.gestures.Orientation (Vertical 1, Horizontal 2).
+// Stands in for the WhenMappings holder of androidx.compose.foundation.gestures.Orientation (Vertical 1, Horizontal 2).
 package unnamed;
 
 public final class OrientationMappings {

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.graphics.vector.PathNode, whose constructors Java cannot call (private and
-// synthetic): the same isCurve/isQuad flags, given as R8's default mask (bit 1 leaves isCurve false, bit 2 isQuad).
+// synthetic): the same isCurve/isQuad flags, given as a default mask (bit 1 leaves isCurve false, bit 2 isQuad).
 package unnamed;
 
 public abstract class PathNode {

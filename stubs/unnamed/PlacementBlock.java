@@ -1,4 +1,4 @@
-// Stands in for R8's merged placement lambda class (kind 2: `placeable.place(x, y)` in a layout's placement block).
+// Stands in for the merged placement lambda class (kind 2: `placeable.place(x, y)` in a layout's placement block).
 package unnamed;
 
 import kotlin.Unit;

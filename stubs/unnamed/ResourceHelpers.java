@@ -1,4 +1,4 @@
-// Stands in for R8's shared static holder of library functions under this name (each member says which).
+// Stands in for the shared static holder of library functions under this name (each member says which).
 package unnamed;
 
 public final class ResourceHelpers {

@@ -1,5 +1,5 @@
 // The foundation scroll, fling and animation types and members under the names the tree's copies of them use
-// (readable and obfuscated), each handing on to the stand-in or library type it names.
+// (readable and short), each handing on to the stand-in or library type it names.
 package unnamed
 
 import androidx.compose.animation.core.Animatable
@@ -43,7 +43,7 @@ typealias AwaitableSignal = Job
 typealias AnimationState = androidx.compose.animation.core.AnimationState<Float, AnimationVector1D>
 typealias Channel = kotlinx.coroutines.channels.Channel<ScrollDelta>
 
-/** Ref.LongRef's element in its obfuscated form. */
+/** Ref.LongRef's element under its short name. */
 var Ref.LongRef.d: Long
     get() = element
     set(v) {
@@ -76,30 +76,30 @@ fun <T> MutableState<T>.setValue(value: T) {
     this.value = value
 }
 
-/** MutableVector.remove in its obfuscated form. */
+/** MutableVector.remove under its short name. */
 fun <T> MutableVector<T>.j(element: T) = remove(element)
 
-/** Job.cancel in its obfuscated form. */
+/** Job.cancel under its short name. */
 fun Job.a(cause: java.util.concurrent.CancellationException?) = cancel(cause)
 
-/** Result.failure in its obfuscated form (kotlin.Result.Failure). */
+/** Result.failure under its short name (kotlin.Result.Failure). */
 fun az0(exception: Throwable): Result<Any?> = Result.failure(exception)
 
-/** CancellableContinuationImpl.resumeWith in its obfuscated form. */
+/** CancellableContinuationImpl.resumeWith under its short name. */
 fun CancellableCont.g(result: Result<Any?>) = resumeWith(result)
 
-/** AnimationSpec.vectorize in its obfuscated form. */
+/** AnimationSpec.vectorize under its short name. */
 fun <T, V : androidx.compose.animation.core.AnimationVector> AnimationSpec<T>.a(converter: TwoWayConverter<T, V>) = vectorize(converter)
 
 
 
-/** Dp's value and equality in their obfuscated forms. */
+/** Dp's value and equality under their short names. */
 val Dp.d: Float
     get() = value
 
 fun Dp.Companion.b(a: Float, b: Float) = Dp(a) == Dp(b)
 
-/** Animatable's target value state (e) and snapTo (e(value)) in their obfuscated forms. */
+/** Animatable's target value state (e) and snapTo (e(value)) under their short names. */
 val <T> Animatable<T, *>.e: TargetState<T>
     get() = TargetState(this)
 

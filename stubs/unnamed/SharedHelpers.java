@@ -1,4 +1,4 @@
-// Stands in for the R8-merged lambda class of Arrangement.spacedBy(space, alignment): kind 0 places the space left over
+// Stands in for the merged lambda class of Arrangement.spacedBy(space, alignment): kind 0 places the space left over
 // (first argument) in the layout direction (second) as Alignment.CenterHorizontally does.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for R8's shared static holder of several library functions (each member says which).
+// Stands in for the shared static holder of several library functions (each member says which).
 package unnamed;
 
 public final class SharedOps {

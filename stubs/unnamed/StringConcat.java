@@ -1,4 +1,4 @@
-// Stands in for R8's outlined string concatenations.
+// Stands in for the outlined string concatenations.
 package unnamed;
 
 public final class StringConcat {

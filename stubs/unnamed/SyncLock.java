@@ -1,4 +1,4 @@
-// Stands in for R8's merged plain-object class (kind 0: the lock object of the typeface request cache).
+// Stands in for the merged plain-object class (kind 0: the lock object of the typeface request cache).
 package unnamed;
 
 public final class SyncLock {

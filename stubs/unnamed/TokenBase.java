@@ -1,4 +1,4 @@
-// Stands in for the base class of a library singleton whose members R8 removed (DefaultStateHolder adds none).
+// Stands in for the base class of a library singleton whose members are not used (DefaultStateHolder adds none).
 package unnamed;
 
 public abstract class TokenBase {

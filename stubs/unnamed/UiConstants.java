@@ -1,4 +1,4 @@
-// Stands in for R8's shared holder of compose-ui/foundation constants under this name: ComposeUiNode's four
+// Stands in for the shared holder of compose-ui/foundation constants under this name: ComposeUiNode's four
 // node-property setters, Arrangement.Top and ContentScale.Crop.
 package unnamed;
 

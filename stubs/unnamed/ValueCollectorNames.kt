@@ -1,4 +1,4 @@
-// Stand-ins under the obfuscated names ValueCollector.kt uses: k71 is a value read through getValue() (Compose's
+// Stand-ins under the short names ValueCollector.kt uses: k71 is a value read through getValue() (Compose's
 // State read as Java does); bt.H = kotlinx.coroutines' CoroutineContext.isActive; State's value
 // read as getValue(). yd1, la, m6 and vy0 are only named there as types (a field, two parameters, a cast), nothing of
 // them is called: they stay empty interfaces.

@@ -1,4 +1,4 @@
-// Stands in for an R8-merged holder of constants (obfuscated bw): d = EmptyCoroutineContext.
+// Stands in for a merged holder of constants: d = EmptyCoroutineContext.
 package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -1,4 +1,4 @@
-// Stands in for foundation's awaitFirstDown$default (TapGestureDetector.kt) in its obfuscated form,
+// Stands in for foundation's awaitFirstDown$default (TapGestureDetector.kt) under its short name,
 // b(scope, continuation, mask): with both parameters defaulted (mask 3: requireUnconsumed = true, pass = Main) it
 // awaits pointer events until every change is an unconsumed down, and returns the first change.
 package unnamed

@@ -1,4 +1,4 @@
-// Stands in for compose-ui's CancelTimeoutCancellationException (Kotlin-internal there) in its obfuscated form: the
+// Stands in for compose-ui's CancelTimeoutCancellationException (Kotlin-internal there) under its short name: the
 // cause a pointer-event timeout job is cancelled with once its block has ended.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for an obfuscated type whose four suspend steps (e, c, f, b) StepRunner.kt chooses between by kind;
+// Stands in for a type whose four suspend steps (e, c, f, b) StepRunner.kt chooses between by kind;
 // nothing in the tree implements it.
 package unnamed
 

@@ -1,5 +1,5 @@
-// Stands in for androidx.compose.runtime.ComposerKt.composeImmediateRuntimeError (Kotlin-internal) in its
-// obfuscated form (a): hands on to it.
+// Stands in for androidx.compose.runtime.ComposerKt.composeImmediateRuntimeError (Kotlin-internal) under its
+// short name (a): hands on to it.
 package unnamed;
 
 import androidx.compose.runtime.ComposerKt;

@@ -1,4 +1,4 @@
-// Stands in for compose-runtime Latch (Kotlin-internal there) in its obfuscated form: a = whether it is open,
+// Stands in for compose-runtime Latch (Kotlin-internal there) under its short name: a = whether it is open,
 // b = the lock, c = the continuations waiting for it to open.
 package unnamed;
 

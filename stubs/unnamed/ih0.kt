@@ -1,4 +1,4 @@
-// Stands in for an R8-merged holder of library helpers (obfuscated ih0), as a Kotlin object so that Kotlin callers
+// Stands in for a merged holder of library helpers, as a Kotlin object so that Kotlin callers
 // get its suspend members; Java calls the @JvmStatic ones. t = the counting animations' frame loop (runUntilDone),
 // W = kotlinx.coroutines.withContext, S = kotlin.math.roundToInt. Others append their members here.
 package unnamed

@@ -1,4 +1,4 @@
-// Stands in for an R8-merged holder of helpers (obfuscated ij1); A = ShaderMatrices.fitToBounds. Others append.
+// Stands in for a merged holder of helpers; A = ShaderMatrices.fitToBounds. Others append.
 package unnamed;
 
 import android.graphics.Shader;

@@ -1,4 +1,4 @@
-// Stands in for compose-ui ViewConfiguration in its obfuscated form: e = minimumTouchTargetSize (packed DpSize).
+// Stands in for compose-ui ViewConfiguration under its short name: e = minimumTouchTargetSize (packed DpSize).
 package unnamed
 
 interface jg1 {

@@ -1,4 +1,4 @@
-// Stands in for compose-ui SuspendingPointerInputModifierNodeImpl in its obfuscated form: its density (uq), the
+// Stands in for compose-ui SuspendingPointerInputModifierNodeImpl under its short name: its density (uq), the
 // pointer handler coroutines w guarded by the lock x, its size A (packed IntSize), its view configuration and its
 // coroutine scope r0().
 package unnamed
@@ -13,7 +13,7 @@ abstract class l91 : uq {
 
     @JvmField var A = 0L
 
-    /** The view configuration of the node's layout node (obfuscated B). */
+    /** The view configuration of the node's layout node (B). */
     abstract val B: jg1
 
     abstract fun r0(): CoroutineScope

@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.runtime.Applier in its obfuscated form (c/f = insertTopDown/insertBottomUp,
+// Stands in for androidx.compose.runtime.Applier under its short name (c/f = insertTopDown/insertBottomUp,
 // d = down, q = up, h = move, j = remove, i = current, m = apply, e as its implementers forward it).
 package unnamed;
 

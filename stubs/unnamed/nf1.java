@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec in its obfuscated form
+// Stands in for androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec under its short name
 // (k = getDelayMillis, n = getDurationMillis, l = getValueFromNanos, o = getVelocityFromNanos), handing the real
 // members on to those.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stands in for compose-runtime MonotonicFrameClock in its obfuscated form: a coroutine context element whose
+// Stands in for compose-runtime MonotonicFrameClock under its short name: a coroutine context element whose
 // fold, get, minusKey and plus also go by p, k, t and i.
 package unnamed
 

@@ -1,4 +1,4 @@
-// Stands in for an R8-merged holder of static helpers; j0 = kotlin.ResultKt.throwOnFailure. Others append theirs.
+// Stands in for a merged holder of static helpers; j0 = kotlin.ResultKt.throwOnFailure. Others append theirs.
 package unnamed;
 
 public final class ns {

@@ -1,4 +1,4 @@
-// Stands in for an R8-merged holder of Compose runtime helpers (obfuscated nu); v = mutableStateOf. Others append.
+// Stands in for a merged holder of Compose runtime helpers; v = mutableStateOf. Others append.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;

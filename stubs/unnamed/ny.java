@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.animation.core.FloatTweenSpec in its obfuscated form: holds the real spec.
+// Stands in for androidx.compose.animation.core.FloatTweenSpec under its short name: holds the real spec.
 package unnamed;
 
 import androidx.compose.animation.core.FloatTweenSpec;

@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.animation.core.VectorizedFloatAnimationSpec in its obfuscated form
+// Stands in for androidx.compose.animation.core.VectorizedFloatAnimationSpec under its short name
 // (l = getValueFromNanos, o = getVelocityFromNanos): hands on to the real spec.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for an R8-merged holder of library constants (obfuscated p2): S = MonotonicFrameClock.Key,
+// Stands in for a merged holder of library constants: S = MonotonicFrameClock.Key,
 // T = MotionDurationScale.Key. Others append.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for a frame awaiter in its obfuscated form: a = the continuation to resume, b = the frame callback.
+// Stands in for a frame awaiter under its short name: a = the continuation to resume, b = the frame callback.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

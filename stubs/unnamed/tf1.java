@@ -1,4 +1,4 @@
-// Stands in for compose-ui Velocity's functions in their obfuscated form: a = copy with the default-argument mask,
+// Stands in for compose-ui Velocity's functions under their short names: a = copy with the default-argument mask,
 // b = x, c = y (on the packed form).
 package unnamed;
 

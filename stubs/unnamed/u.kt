@@ -1,4 +1,4 @@
-// Stands in for a merged cancellation lambda in its obfuscated form: kind 1 takes a frame callback out of an
+// Stands in for a merged cancellation lambda under its short name: kind 1 takes a frame callback out of an
 // AndroidUiDispatcher's queue (x7), kind 2 removes it from its Choreographer, kind 5 takes a waiting continuation
 // out of a Latch (i90).
 package unnamed

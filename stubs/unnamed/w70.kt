@@ -1,4 +1,4 @@
-// Stands in for an R8-merged holder of Compose graphics helpers (obfuscated w70); N = Color.toArgb of a packed
+// Stands in for a merged holder of Compose graphics helpers; N = Color.toArgb of a packed
 // Compose Color. A Kotlin object: Java calls its @JvmStatic members. Others append.
 package unnamed
 

@@ -1,4 +1,4 @@
-// Stands in for the registry of FrameClock variant 1 in its obfuscated form: a(awaiter, owner) registers the
+// Stands in for the registry of FrameClock variant 1 under its short name: a(awaiter, owner) registers the
 // awaiter with the owner and returns the handle that removes it again.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.animation.core.Easing in its obfuscated form.
+// Stands in for androidx.compose.animation.core.Easing under its short name.
 package unnamed;
 
 import androidx.compose.animation.core.Easing;

@@ -1,4 +1,4 @@
-// Stands in for compose-ui AndroidUiDispatcher in its obfuscated form (its fields are private there): f = its
+// Stands in for compose-ui AndroidUiDispatcher under its short name (its fields are private there): f = its
 // Choreographer, h = the lock, j = the frame callbacks to run on the next frame, m = whether its own frame callback
 // n is posted; n runs the callbacks queued in j.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stands in for compose-ui AndroidUiFrameClock's frame callback in its obfuscated form: resumes the waiting
+// Stands in for compose-ui AndroidUiFrameClock's frame callback under its short name: resumes the waiting
 // continuation with the result of onFrame for the frame time (or its failure).
 package unnamed
 

@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.runtime.MutableFloatState in its obfuscated form: i = set, h = get.
+// Stands in for androidx.compose.runtime.MutableFloatState under its short name: i = set, h = get.
 package unnamed;
 
 import androidx.compose.runtime.MutableFloatState;

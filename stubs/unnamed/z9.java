@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.animation.core.AnimationVector in its obfuscated form (sealed, so Java holds the real one).
+// Stands in for androidx.compose.animation.core.AnimationVector under its short name (sealed, so Java holds the real one).
 package unnamed;
 
 import androidx.compose.animation.core.AnimationVector;
