@@ -73,9 +73,9 @@ class ScrollLogic(
     suspend fun doFlingAnimation(available: Long): Velocity {
         var left = available
         scroll(MutatePriority.Default) {
-            val onDelta = y21(this@ScrollLogic, this)
+            val onDelta = ReverseScrollScope(this@ScrollLogic, this)
             val rest = withContext(flingBehavior.motionDurationScale) {
-                vp(reverseIfNeeded(toFloat(available)), flingBehavior, onDelta, null).fling()
+                FlingDecayBlock(reverseIfNeeded(toFloat(available)), flingBehavior, onDelta, null).fling()
             }
             val consumed = reverseIfNeeded(rest)
             left = if (orientation == Orientation.Horizontal) Velocity.copy(available, consumed, 0f, 2) else Velocity.copy(available, 0f, consumed, 1)

@@ -16,12 +16,12 @@ public final class ij1 {
             androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
 
     /** CoroutineContext.Element's default get: the element itself when its key is asked for. */
-    public static nn n(nn element, kotlin.coroutines.CoroutineContext.Key<?> key) {
+    public static FrameClockElement n(FrameClockElement element, kotlin.coroutines.CoroutineContext.Key<?> key) {
         return element.getKey().equals(key) ? element : null;
     }
 
     /** CoroutineContext.Element's default minusKey. */
-    public static kotlin.coroutines.CoroutineContext r(nn element, kotlin.coroutines.CoroutineContext.Key<?> key) {
+    public static kotlin.coroutines.CoroutineContext r(FrameClockElement element, kotlin.coroutines.CoroutineContext.Key<?> key) {
         return element.getKey().equals(key) ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : element;
     }
 

@@ -11,5 +11,5 @@ object w70 {
 
     /** requireLayoutNode(node) (g4): the pointer-input node stand-in carries its layout node's B itself. */
     @JvmStatic
-    fun F(node: l91): l91 = node
+    fun F(node: PointerInputNode): PointerInputNode = node
 }

@@ -51,7 +51,7 @@ class AxisFlingAnimator(
             ns.j0(result)
             val receiver = animatable as ScrollingScope
             state = scope
-            val onDelta = y21(state, receiver)
+            val onDelta = ReverseScrollScope(state, receiver)
             val flinger = state.c
             target = targetAnimatable
             start = target.d
@@ -66,7 +66,7 @@ class AxisFlingAnimator(
             push = target
             offset = start
             started = true
-            outcome = ih0.W(flinger.b, vp(available, flinger, onDelta, null), this)
+            outcome = ih0.W(flinger.b, FlingDecayBlock(available, flinger, onDelta, null), this)
             if (outcome === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }

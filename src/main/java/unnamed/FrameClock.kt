@@ -6,33 +6,33 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * Variant 0 posts to a Choreographer through an x7, variant 1 registers with an fx0, and variant 2
- * waits on an i90 and then delegates to its parent clock.
+ * Variant 0 posts to a Choreographer through a UiDispatcher, variant 1 registers with a FrameOwner, and variant 2
+ * waits on a Latch and then delegates to its parent clock.
  */
-class FrameClock : nn {
+class FrameClock : FrameClockElement {
     val variant: Byte
     val source: Any?
     val destination: Any?
 
     constructor(
         choreographer: Choreographer,
-        dispatcher: x7,
+        dispatcher: UiDispatcher,
     ) {
         variant = 0
         source = choreographer
         destination = dispatcher
     }
 
-    constructor(owner: fx0) {
+    constructor(owner: FrameOwner) {
         variant = 1
         source = owner
-        destination = wb()
+        destination = FrameAwaiters()
     }
 
     constructor(parent: FrameClock) {
         variant = 2
         source = parent
-        destination = i90()
+        destination = Latch()
     }
 
     override val key: CoroutineContext.Key<*>
@@ -44,7 +44,7 @@ class FrameClock : nn {
     override fun p(operation: TwoArgFunction, initial: Any?): Any? =
         operation.invoke(initial, this)
 
-    override fun k(requested: CoroutineContext.Key<*>): nn? =
+    override fun k(requested: CoroutineContext.Key<*>): FrameClockElement? =
         if (key == requested) this else null
 
     override fun t(requested: CoroutineContext.Key<*>): CoroutineContext =
@@ -59,12 +59,12 @@ class FrameClock : nn {
     suspend fun awaitNextFrame(onFrame: (Any?) -> Any?): Any? =
         when (variant) {
             0.toByte() -> {
-                val f = destination as x7
+                val f = destination as UiDispatcher
 
                 suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
                     val hg1 = CancellableCont(1, ResultChecks.intercepted(cont))
                     hg1.initCancellability()
-                    val callback = y7(hg1, this, onFrame)
+                    val callback = FrameResumer(hg1, this, onFrame)
 
                     // Joins the dispatcher's own frame callback when it drives the same Choreographer
                     if (f.f == source as Choreographer) {
@@ -77,10 +77,10 @@ class FrameClock : nn {
                                 f.f.postFrameCallback(f.n)
                             }
                         }
-                        hg1.invokeOnCancellation(u(f, callback, 1))
+                        hg1.invokeOnCancellation(RemoveOnCancel(f, callback, 1))
                     } else {
                         (source as Choreographer).postFrameCallback(callback)
-                        hg1.invokeOnCancellation(u(source, callback, 2))
+                        hg1.invokeOnCancellation(RemoveOnCancel(source, callback, 2))
                     }
 
                     hg1.result()
@@ -91,18 +91,18 @@ class FrameClock : nn {
                 suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
                     val hg1 = CancellableCont(1, ResultChecks.intercepted(cont))
                     hg1.initCancellability()
-                    val f = destination as wb
-                    val te1 = te()
+                    val f = destination as FrameAwaiters
+                    val te1 = FrameAwaiter()
                     te1.a = hg1
                     te1.b = onFrame
-                    val handle = f.a(te1, source as fx0)
+                    val handle = f.a(te1, source as FrameOwner)
                     hg1.invokeOnCancellation(DisposeOnCancel(handle, 2))
                     hg1.result()
                 }
             }
 
             else -> {
-                val f = destination as i90
+                val f = destination as Latch
 
                 // Waits until the latch is open, then delegates to the parent clock
                 val open = synchronized(f.b) { f.a }
@@ -115,7 +115,7 @@ class FrameClock : nn {
                             @Suppress("UNCHECKED_CAST")
                             (f.c as ArrayList<Any?>).add(hg1)
                         }
-                        hg1.invokeOnCancellation(u(f, hg1, 5))
+                        hg1.invokeOnCancellation(RemoveOnCancel(f, hg1, 5))
                         hg1.result()
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -18,7 +19,7 @@ public final class OffsetApplierDelegate implements na, nf1 {
     public int downCount;
     public final Object delegate;
 
-    public OffsetApplierDelegate(int duration, int delay, wu easing) {
+    public OffsetApplierDelegate(int duration, int delay, Easing easing) {
         this.offset = duration;
         this.downCount = delay;
         delegate = new oc(new ny(duration, delay, easing));
@@ -104,7 +105,7 @@ public final class OffsetApplierDelegate implements na, nf1 {
     @Override
     public void q() {
         if (downCount <= 0) {
-            gl.a("OffsetApplier up called with no corresponding down");
+            ImmediateRuntimeErrors.a("OffsetApplier up called with no corresponding down");
         }
         downCount--;
         ((na) delegate).q();

@@ -7,17 +7,18 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.EmptyCoroutineContext
 
 internal class ScrollCoordinator(
-    private val host: l91,
+    private val host: PointerInputNode,
     private val resultSink: CancellableCont,
-) : uq, Continuation<Any?> {
+) : PointerDensity, Continuation<Any?> {
     private val density = host
     private var resultChannel: CancellableCont? = null
     private var mode: PointerEventPass = PointerEventPass.Main
 
     override val context: CoroutineContext
-        get() = bw.d
+        get() = EmptyCoroutineContext
 
     override fun E(value: Long): Float = density.E(value)
 
@@ -60,7 +61,7 @@ internal class ScrollCoordinator(
         resultSink.g(result)
     }
 
-    fun getLayoutData(): jg1 {
+    fun getLayoutData(): ViewConfig {
         return w70.F(host).B
     }
 
@@ -92,7 +93,7 @@ internal class ScrollCoordinator(
             block(this)
         } finally {
             // The timer is released in finally, so it stops whether block returns or throws.
-            timer.a(eg.e)
+            timer.a(CancelTimeout.e)
         }
     }
 

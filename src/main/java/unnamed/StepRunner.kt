@@ -2,7 +2,7 @@ package unnamed
 
 internal class StepRunner(
     private val kind: Byte,
-    private val action: g51,
+    private val action: StepTarget,
 ) {
     suspend fun run() {
         when (kind.toInt()) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class TimedInvocation(
     val holder: ThreeArgFunction,
     val flow: CoroutineScope,
-    val state: zu0,
+    val state: PackedOffsetHolder,
     completion: Continuation?,
     val variant: Byte
 ) : SuspendLambda(2, completion), TwoArgFunction {

@@ -2,7 +2,7 @@
 // nothing in the tree implements it.
 package unnamed
 
-interface g51 {
+interface StepTarget {
     suspend fun e()
 
     suspend fun c()

@@ -1,10 +1,10 @@
-// Stands in for compose-runtime Latch (Kotlin-internal there) under its short name: a = whether it is open,
+// Stands in for compose-runtime Latch (Kotlin-internal there): a = whether it is open,
 // b = the lock, c = the continuations waiting for it to open.
 package unnamed;
 
 import java.util.ArrayList;
 
-public final class i90 {
+public final class Latch {
     public boolean a = true;
     public final Object b = new Object();
     public final ArrayList<Object> c = new ArrayList<>();

@@ -1,11 +1,11 @@
-// Stands in for the registry of FrameClock variant 1 under its short name: a(awaiter, owner) registers the
+// Stands in for the registry of FrameClock variant 1: a(awaiter, owner) registers the
 // awaiter with the owner and returns the handle that removes it again.
 package unnamed;
 
 import kotlinx.coroutines.DisposableHandle;
 
-public final class wb {
-    public DisposableHandle a(te awaiter, fx0 owner) {
+public final class FrameAwaiters {
+    public DisposableHandle a(FrameAwaiter awaiter, FrameOwner owner) {
         synchronized (owner.awaiters) {
             owner.awaiters.add(awaiter);
         }

@@ -1,4 +1,4 @@
-// Stands in for compose-ui AndroidUiDispatcher under its short name (its fields are private there): f = its
+// Stands in for compose-ui AndroidUiDispatcher (its fields are private there): f = its
 // Choreographer, h = the lock, j = the frame callbacks to run on the next frame, m = whether its own frame callback
 // n is posted; n runs the callbacks queued in j.
 package unnamed;
@@ -6,14 +6,14 @@ package unnamed;
 import android.view.Choreographer;
 import java.util.ArrayList;
 
-public final class x7 {
+public final class UiDispatcher {
     public final Choreographer f;
     public final Object h = new Object();
     public final ArrayList<Choreographer.FrameCallback> j = new ArrayList<>();
     public boolean m;
     public final Choreographer.FrameCallback n = this::doFrame;
 
-    public x7(Choreographer choreographer) {
+    public UiDispatcher(Choreographer choreographer) {
         this.f = choreographer;
     }
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 
-class vp(
+class FlingDecayBlock(
     private val available: Float,
     private val flinger: DefaultFlingBehavior,
     private val onDelta: ScrollScope,

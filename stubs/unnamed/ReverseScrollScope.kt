@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.gestures.ScrollScope
 
-class y21(private val logic: ScrollLogic, private val scope: ScrollingScope) : ScrollScope {
+class ReverseScrollScope(private val logic: ScrollLogic, private val scope: ScrollingScope) : ScrollScope {
     override fun scrollBy(pixels: Float): Float =
         logic.reverseIfNeeded(logic.toFloat(scope.scrollBy(logic.toOffset(logic.reverseIfNeeded(pixels)), 2)))
 }

@@ -1,10 +1,10 @@
 // Stands in for an unidentified library holder of a packed Offset (c), read by TimedInvocation.
 package unnamed;
 
-public final class zu0 {
+public final class PackedOffsetHolder {
     public final long c;
 
-    public zu0(long c) {
+    public PackedOffsetHolder(long c) {
         this.c = c;
     }
 }

@@ -1,9 +1,9 @@
-// Stands in for the Density part of compose-ui AwaitPointerEventScope under its short name: b = density,
+// Stands in for the Density part of compose-ui AwaitPointerEventScope: b = density,
 // l = fontScale, t/o0 = Dp to px and back, L = roundToPx(Dp), m0 = toDp(Int), E/X = TextUnit toPx/toDp,
 // h0/q = toSp(Dp/Float), S/r = DpSize to Size and back (packed Longs).
 package unnamed
 
-interface uq {
+interface PointerDensity {
     fun E(value: Long): Float
 
     fun L(value: Float): Int

@@ -1,12 +1,12 @@
-// Stands in for compose-ui's CancelTimeoutCancellationException (Kotlin-internal there) under its short name: the
+// Stands in for compose-ui's CancelTimeoutCancellationException (Kotlin-internal there): the
 // cause a pointer-event timeout job is cancelled with once its block has ended.
 package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public final class eg {
+public final class CancelTimeout {
     public static final CancellationException e = new CancellationException();
 
-    private eg() {
+    private CancelTimeout() {
     }
 }

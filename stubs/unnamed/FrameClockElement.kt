@@ -1,13 +1,13 @@
-// Stands in for compose-runtime MonotonicFrameClock under its short name: a coroutine context element whose
+// Stands in for compose-runtime MonotonicFrameClock: a coroutine context element whose
 // fold, get, minusKey and plus also go by p, k, t and i.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 
-interface nn : CoroutineContext.Element {
+interface FrameClockElement : CoroutineContext.Element {
     fun p(operation: TwoArgFunction, initial: Any?): Any?
 
-    fun k(requested: CoroutineContext.Key<*>): nn?
+    fun k(requested: CoroutineContext.Key<*>): FrameClockElement?
 
     fun t(requested: CoroutineContext.Key<*>): CoroutineContext
 

@@ -1,0 +1,6 @@
+// Stands in for compose-ui ViewConfiguration: e = minimumTouchTargetSize (packed DpSize).
+package unnamed
+
+interface ViewConfig {
+    fun e(): Long
+}
