@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * An applier that offsets the root-level insert, remove and move calls of a delegate applier.
  * It can also wrap a tween animation spec built from a duration, a delay and an easing.
  */
-public final class OffsetApplierDelegate implements na, nf1 {
+public final class OffsetApplierDelegate implements na, VectorizedDurationSpec {
     /**
      * Added to the index of insert, remove and move calls made at the root.
      */
@@ -22,7 +22,7 @@ public final class OffsetApplierDelegate implements na, nf1 {
     public OffsetApplierDelegate(int duration, int delay, Easing easing) {
         this.offset = duration;
         this.downCount = delay;
-        delegate = new oc(new ny(duration, delay, easing));
+        delegate = new VectorizedFloatSpec(new FloatTween(duration, delay, easing));
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class OffsetApplierDelegate implements na, nf1 {
     }
 
     @Override
-    public z9 l(long playTime, z9 initialValue, z9 targetValue, z9 initialVelocity) {
-        return ((oc) delegate).l(playTime, initialValue, targetValue, initialVelocity);
+    public VectorValue l(long playTime, VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity) {
+        return ((VectorizedFloatSpec) delegate).l(playTime, initialValue, targetValue, initialVelocity);
     }
 
     @Override
@@ -94,8 +94,8 @@ public final class OffsetApplierDelegate implements na, nf1 {
     }
 
     @Override
-    public z9 o(long playTime, z9 initialValue, z9 targetValue, z9 initialVelocity) {
-        return ((oc) delegate).o(playTime, initialValue, targetValue, initialVelocity);
+    public VectorValue o(long playTime, VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity) {
+        return ((VectorizedFloatSpec) delegate).o(playTime, initialValue, targetValue, initialVelocity);
     }
 
     /**

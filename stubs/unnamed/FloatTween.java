@@ -1,13 +1,13 @@
-// Stands in for androidx.compose.animation.core.FloatTweenSpec under its short name: holds the real spec.
+// Stands in for androidx.compose.animation.core.FloatTweenSpec: holds the real spec.
 package unnamed;
 
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.FloatTweenSpec;
 
-public final class ny {
+public final class FloatTween {
     public final FloatTweenSpec spec;
 
-    public ny(int duration, int delay, Easing easing) {
+    public FloatTween(int duration, int delay, Easing easing) {
         this.spec = new FloatTweenSpec(duration, delay, easing);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec under its short name
+// Stands in for androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec
 // (k = getDelayMillis, n = getDurationMillis, l = getValueFromNanos, o = getVelocityFromNanos), handing the real
 // members on to those.
 package unnamed;
@@ -6,14 +6,14 @@ package unnamed;
 import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
 
-public interface nf1 extends VectorizedDurationBasedAnimationSpec {
+public interface VectorizedDurationSpec extends VectorizedDurationBasedAnimationSpec {
     int k();
 
     int n();
 
-    z9 l(long playTime, z9 initialValue, z9 targetValue, z9 initialVelocity);
+    VectorValue l(long playTime, VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity);
 
-    z9 o(long playTime, z9 initialValue, z9 targetValue, z9 initialVelocity);
+    VectorValue o(long playTime, VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity);
 
     @Override
     default int getDelayMillis() {
@@ -27,11 +27,11 @@ public interface nf1 extends VectorizedDurationBasedAnimationSpec {
 
     @Override
     default AnimationVector getValueFromNanos(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
-        return l(playTime, new z9(initialValue), new z9(targetValue), new z9(initialVelocity)).vector;
+        return l(playTime, new VectorValue(initialValue), new VectorValue(targetValue), new VectorValue(initialVelocity)).vector;
     }
 
     @Override
     default AnimationVector getVelocityFromNanos(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
-        return o(playTime, new z9(initialValue), new z9(targetValue), new z9(initialVelocity)).vector;
+        return o(playTime, new VectorValue(initialValue), new VectorValue(targetValue), new VectorValue(initialVelocity)).vector;
     }
 }
