@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CanvasDrawNode extends Lambda implements Callback {
+public final class CanvasDrawNode extends Lambda implements Function1 {
     public final LayerOwner owner;
     public final long offset;
     public final long startOffset;

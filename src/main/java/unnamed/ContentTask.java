@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentTask implements Function2 {
    public final SurfaceShape shape;
-   public final ComposableContent composer;
+   public final Function2 composer;
    public final SurfaceStyle style;
    public final Function2 trailingIcon;
    public final NoArgFunction content;
@@ -22,7 +22,7 @@ public final class ContentTask implements Function2 {
    public final long borderColor;
    public final long backgroundColor;
 
-   public ContentTask(NoArgFunction content, UiModifier modifier, SurfaceStyle style, float alpha, boolean enabled, SurfaceShape shape, long backgroundColor, long contentColor, long borderColor, Function2 leadingIcon, Function2 trailingIcon, SurfaceColors colors, ComposableContent composer, int changed) {
+   public ContentTask(NoArgFunction content, UiModifier modifier, SurfaceStyle style, float alpha, boolean enabled, SurfaceShape shape, long backgroundColor, long contentColor, long borderColor, Function2 leadingIcon, Function2 trailingIcon, SurfaceColors colors, Function2 composer, int changed) {
       this.content = content;
       this.modifier = modifier;
       this.style = style;

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The modifying operations return a new list and do not change this one.
@@ -28,7 +29,7 @@ public abstract class ImmutableListBase extends AbstractListBase {
     
     public abstract ListBuilder builder();
     
-    public abstract ImmutableListBase removeMatching(final ElementPredicate p0);
+    public abstract ImmutableListBase removeMatching(final Function1 p0);
     
     public abstract ImmutableListBase removeAt(final int p0);
     

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class StateFlagUpdater extends Lambda implements UnaryFunction {
+public final class StateFlagUpdater extends Lambda implements Function1 {
     public final Producer condition;
     public final boolean invert;
 
